@@ -1,0 +1,57 @@
+package app.data
+
+import app.attachment.UserManager
+import app.network.RetrofitClient
+import com.zendelia.rongyt.bean.SmsCodeUseScene
+import com.zendelia.rongyt.net.ApiService
+
+class CommonRepository {
+
+    /**
+     * Built on first access, so the Retrofit service is created only when a request is made.
+     */
+    val apiService: ApiService by lazy { createApiService() }
+
+    companion object {
+        private fun createApiService(): ApiService {
+            return RetrofitClient.create(ApiService::class.java)
+        }
+    }
+
+    /**
+     * 上报埋点
+     */
+    suspend fun reportBurialPoint(buriedPoint: Int): Any {
+        // The cast throws if the channel id is null or not a String, and then no request is sent.
+        return apiService.burialPoint(
+            params = mapOf(
+                "buriedPoint" to buriedPoint,
+                "channelId" to UserManager.getChannelId() as String
+            )
+        )
+    }
+
+    /**
+     * 获取验证码(多场景)
+     */
+    suspend fun sendSmsCode2(phone: String, serviceType: SmsCodeUseScene): Any {
+        return apiService.sendSmsCode(
+            params = mapOf(
+                "phone" to phone,
+                "serviceType" to serviceType.value,
+            )
+        )
+    }
+
+    /**
+     * 检查App版本
+     */
+    suspend fun checkAppVersion(versionCode: Long): Any {
+        return apiService.version(
+            params = mapOf(
+                "agentType" to 1,
+                "versionCode" to versionCode
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.base.rv
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter4.BaseQuickAdapter
+import app.store.ViewBindingInflater
+
+/**
+ * One binding type for every row; viewType is ignored when creating holders.
+ */
+abstract class QuickBindingAdapter<D, VB : ViewBinding> : BaseQuickAdapter<D, VBViewHolder<VB>>(),
+    ViewBindingItemContract {
+
+
+    override fun w(holder: VBViewHolder<VB>, position: Int, item: D?) {
+        // Unchecked cast; it holds because every holder here is built with a VB.
+        val binding = holder.binding as VB
+        if (item != null) {
+            bindItemData(binding, item, position)
+        } else {
+            // A null item keeps the recycled views as they are unless onEmptyBinding is
+            // overridden.
+            onEmptyBinding(binding)
+        }
+    }
+
+    override fun y(
+        context: Context, parent: ViewGroup, viewType: Int
+    ): VBViewHolder<VB> {
+        val binding = ViewBindingInflater.inflateAdapterBinding<VB>(this, parent)
+        return VBViewHolder(binding)
+    }
+}

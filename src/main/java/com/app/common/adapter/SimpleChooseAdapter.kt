@@ -1,0 +1,16 @@
+package com.app.common.adapter
+
+import app.common.StringExt
+import com.app.base.rv.QuickBindingAdapter
+import com.app.common.bean.ChooseItem
+import com.app.common.databinding.ItemSimpleChooseBinding
+
+class SimpleChooseAdapter :
+    QuickBindingAdapter<ChooseItem<*>, ItemSimpleChooseBinding>() {
+    /**
+     * Only the content text is bound, and selection flags are not shown.
+     */
+    override fun ItemSimpleChooseBinding.convert(item: ChooseItem<*>, position: Int) {
+        tvContent.text = StringExt.toDisplayText(item.content)
+    }
+}

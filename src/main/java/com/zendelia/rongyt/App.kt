@@ -1,0 +1,87 @@
+package com.zendelia.rongyt
+
+import analytics.AnalyticsService
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.tencent.mmkv.MMKV
+import com.xuexiang.xupdate.entity.UpdateError
+import com.zendelia.rongyt.ui.login.LoginActivity
+import com.zendelia.rongyt.util.AppDataUtil
+import app.store.ToastUtils2
+import crash.BuglyManager
+import device.getAppVersionCode
+import env.ApiEnvironment
+import ext.orEmptyText
+import http.HeaderInterceptor
+import logging.LoggingInterceptor
+import network.HttpManager
+import app.toolkit.SdkInitializer
+import sdk.UpdateHttpService
+import session.LogHandler
+import app.attachment.LogRelay
+import session.LoginService
+import token.TokenInterceptor
+import update.Downloader
+
+class App : Application() {
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        lateinit var instance: App
+
+        private fun onUpdateError(e: UpdateError?) {
+            val msg = e?.message.orEmptyText()
+            AnalyticsService.track(msg)
+            ToastUtils2.showToast(msg)
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // 储存框架初始化
+        MMKV.initialize(this)
+        AnalyticsService.initialize(app = this)
+        BuglyManager.config(this)
+        HttpManager.init(ApiEnvironment.getBaseUrl())
+            .addInterceptor(HeaderInterceptor())
+            .addInterceptor(TokenInterceptor())
+            .addInterceptor(LoggingInterceptor())
+        LogRelay.setHandler(AppUpdateLogger())
+        initUpdate()
+        SdkInitializer.preInit(app = this)
+        val needAgreement = AppDataUtil.needAgreement()
+        if (!needAgreement) {
+            SdkInitializer.initAll(app = this)
+        }
+    }
+
+    private fun initUpdate() {
+        Downloader.builder()
+            .wifiOnly(true)
+            .autoMode(false)
+            .forceInstall(true)
+            .cancelOnTouchOutside(false)
+            .param("versionCode", getAppVersionCode(this))
+            .param("appKey", packageName)
+            .onUpdateFailure { error -> onUpdateError(error) } // 设置版本更新出错的监听
+            .multiVersion(false)
+            .httpService(UpdateHttpService())
+            .init(this)
+    }
+
+    private class AppUpdateLogger : LogHandler {
+        override fun handle(code: Int, message: String) {
+            LoginService.logout()
+            ToastUtils2.showText(message)
+            val currentActivity: Activity? = ActivityUtils.getActivityList().firstOrNull()
+            if (currentActivity !is LoginActivity && currentActivity is AppCompatActivity) {
+                // 如果当前不在登录界面，则跳转到登录界面
+                LoginActivity.start(currentActivity, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zendelia.rongyt.adapter
+
+import com.app.base.rv.QuickBindingAdapter
+import com.zendelia.rongyt.bean.BankCardBean
+import com.zendelia.rongyt.databinding.ItemBankCardBinding
+
+class BankCardAdapter(
+    private val selectable: Boolean = false,
+) : QuickBindingAdapter<BankCardBean, ItemBankCardBinding>() {
+
+    override fun ItemBankCardBinding.convertAdapter(
+        item: BankCardBean,
+        position: Int,
+    ) {
+        bankCard = item
+        // Every row gets the same selected flag, taken from the constructor rather than from the
+        // item.
+        selected = selectable
+        executePendingBindings()
+    }
+}

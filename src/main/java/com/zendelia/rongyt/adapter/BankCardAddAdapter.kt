@@ -1,0 +1,18 @@
+package com.zendelia.rongyt.adapter
+
+import com.app.base.rv.QuickBindingAdapter
+import com.zendelia.rongyt.databinding.ItemBankCardAddBinding
+
+class BankCardAddAdapter(
+) : QuickBindingAdapter<String, ItemBankCardAddBinding>() {
+
+    /**
+     * Nothing from the item is bound; the row layout alone defines its content.
+     */
+    override fun ItemBankCardAddBinding.convertAdapter(
+        item: String,
+        position: Int,
+    ) {
+
+    }
+}

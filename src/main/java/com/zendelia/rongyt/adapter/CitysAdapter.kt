@@ -1,0 +1,17 @@
+package com.zendelia.rongyt.adapter
+
+import com.app.base.rv.QuickBindingAdapter
+import com.zendelia.rongyt.databinding.ItemAdrressCitysBinding
+
+class CitysAdapter : QuickBindingAdapter<String, ItemAdrressCitysBinding>() {
+
+    override fun ItemAdrressCitysBinding.convertAdapter(
+        item: String,
+        position: Int,
+    ) {
+        cityName = item
+        // Binds now rather than on the next frame, so the row is measured with its name.
+        executePendingBindings()
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.zendelia.rongyt.databinding;
+
+import android.view.View;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public class ItemDialogProductRightBindingImpl extends ItemDialogProductRightBinding {
+
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  public static final android.util.SparseIntArray sViewsWithIds = null;
+
+  public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
+
+  public ItemDialogProductRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // Two views are tracked: index 0 is rootLayout, 1 is nameText.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public ItemDialogProductRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // One observer slot; slot 0 watches mProduct.
+    super(bindingComponent, root, 1
+        , (android.widget.TextView) bindings[1]
+        );
+    this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.rootLayout.setTag(null);
+    this.nameText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Assigned, not OR-ed: 0x4 alone makes executeBindings refresh every view.
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // 4 is the product variable id; any other id returns false.
+    if (4 == variableId) {
+      setProduct((com.zendelia.rongyt.bean.ProductBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setProduct(com.zendelia.rongyt.bean.ProductBean Product) {
+    // Moves observer slot 0 to the new bean, so changes on the previous bean stop marking this
+    // binding dirty.
+    updateRegistration(0, Product);
+    this.mProduct = Product;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onProductChange((com.zendelia.rongyt.bean.ProductBean) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onProductChange(com.zendelia.rongyt.bean.ProductBean Product, int fieldId) {
+    // 0 means every property changed; 1 is checked and sets only 0x2, so productName is not
+    // reread.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    else if (fieldId == 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Copied and cleared under the lock; changes arriving while views update set fresh bits for
+      // the next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String productProductName = null;
+    com.zendelia.rongyt.bean.ProductBean product = mProduct;
+    boolean productChecked = false;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (product != null) {
+              // read product.productName
+              productProductName = product.getProductName();
+            }
+        }
+        if (product != null) {
+          // read product.checked
+          productChecked = product.getChecked();
+        }
+    }
+    // Text is set only for 0x1 or 0x4; a null bean gives null text and leaves nameText unselected.
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextViewBindingAdapter.setText(this.nameText, productProductName);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      this.nameText.setSelected(productChecked);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): product
+      flag 1 (0x2L): product.checked
+      flag 2 (0x4L): invalidateAll
+    flag mapping end*/
+}

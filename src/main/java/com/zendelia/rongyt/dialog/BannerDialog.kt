@@ -1,0 +1,75 @@
+package com.zendelia.rongyt.dialog
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import com.app.base.ui.BaseDialog
+import com.zendelia.rongyt.R
+import com.zendelia.rongyt.databinding.DialogBannerBinding
+import ext.saveBitmap
+import ext.setThrottledClickListener
+import media.ImageSaver
+import toast.ToastUtils
+import app.attachment.UserManager
+
+class BannerDialog : BaseDialog<DialogBannerBinding>() {
+    private val permissions by lazy { arrayOf("android.permission.READ_MEDIA_IMAGES") }
+
+    /**
+     * Helper function to load and decode Bitmap from resources
+     */
+    private fun loadBitmap(resId: Int): Bitmap {
+        return BitmapFactory.decodeResource(resources, resId)
+    }
+
+    fun saveBannerImage(v:View): Boolean {
+        val bitmap = loadBitmap(R.mipmap.ic_home_banner) // Decode image resource
+        context?.let {
+            saveBitmap(bitmap, it, "${System.currentTimeMillis()}.png")
+            ToastUtils.show("保存成功")
+        }
+        return true
+    }
+
+    fun onSaveSuccess(message: String) {
+        ToastUtils.show("保存成功")
+    }
+
+    fun onSaveFailure(error: String) {
+        ToastUtils.show("保存失败")
+    }
+
+    fun requestSaveImage(v:View): Boolean {
+        ImageSaver.saveResourceImage(
+            R.mipmap.ic_home_banner_dialog,
+            requireContext(),
+            { message -> onSaveSuccess(message) },
+            { error -> onSaveFailure(error) }
+        )
+        return true
+    }
+
+    override fun DialogBannerBinding.initListener() {
+        ivSave.setOnLongClickListener {
+            saveBannerImage(it)
+        }
+        iv.setOnLongClickListener {
+            requestSaveImage(it)
+        }
+
+        ivClose.setThrottledClickListener {
+            onCloseClick(it)
+        }
+    }
+
+    override fun DialogBannerBinding.initView() {
+        tvName.text = UserManager.getUserInfo()?.name ?: "-"
+    }
+
+    fun onCloseClick(v:View) {
+        dismiss()
+    }
+
+    override fun isCanceledOnTouchOutside(): Boolean = true
+    override val heightRatio: Float get() = 0.7f
+}

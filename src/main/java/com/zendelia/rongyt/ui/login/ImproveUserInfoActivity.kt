@@ -1,0 +1,184 @@
+package com.zendelia.rongyt.ui.login
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import com.app.base.ui.CommonBaseActivity
+import com.app.common.bean.UploadBean
+import com.app.common.bean.UserInfoBean
+import com.app.common.ui.ImagePicker
+import com.zendelia.rongyt.MainActivity
+import com.zendelia.rongyt.bean.GoodPreferenceBean
+import com.zendelia.rongyt.databinding.ActivityImproveUserInfoBinding
+import com.zendelia.rongyt.vm.UserViewModel
+import extensions.orEmpty
+import extensions.setDebouncedClickListener
+import extensions.setTextAtEnd
+import image.load2
+import util.ToastUtils
+import java.util.HashMap
+
+/**
+ * 完善用户资料页面
+ */
+class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImproveUserInfoBinding>() {
+    private var isInitialLoad = true
+    private val userViewModel by viewModels<UserViewModel>()
+    private var avatarUrl: String = ""
+    /**
+     * Always enabled, so Back never closes the page by itself. It only requests the auth status,
+     * and the page leaves only when loginFlagLiveData emits.
+     */
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            requestAuthStatus()
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context,ImproveUserInfoActivity::class.java))
+        }
+    }
+
+    override fun getTitleText(): String {
+        return "完善资料"
+    }
+
+    override fun getViewModel(): UserViewModel {
+        return userViewModel
+    }
+
+    override fun ActivityImproveUserInfoBinding.onBindingCreated() {
+        ivRemoveHead.setDebouncedClickListener {
+            clearAvatar(this@onBindingCreated)
+        }
+        headImage.setDebouncedClickListener {
+            pickAvatar(this@onBindingCreated)
+        }
+        saveText.setDebouncedClickListener {
+            submitInfo()
+        }
+    }
+
+    override fun ActivityImproveUserInfoBinding.onBindingReady() {
+        getViewModel().loadBusinessUserInfo()
+        // Registered with this activity as lifecycle owner, so the callback is dropped when the
+        // activity is destroyed.
+        onBackPressedDispatcher.addCallback(this@ImproveUserInfoActivity, backPressCallback)
+        preferenceView.setRequired(true)
+    }
+
+    fun requestAuthStatus() {
+        getViewModel().fetchAuthStatus()
+    }
+
+    override fun UserViewModel.observeViewModel() {
+        searchKeywordLiveData.observe(this@ImproveUserInfoActivity) { onSearchKeywordChanged() }
+        loginFlagLiveData.observe(this@ImproveUserInfoActivity) { onLoginFlagChanged() }
+        businessUserInfoLiveData.observe(this@ImproveUserInfoActivity) { onBusinessUserInfoLoaded(it) }
+    }
+
+    private fun onSearchKeywordChanged() {
+        isInitialLoad = false
+        getViewModel().loadBusinessUserInfo()
+    }
+
+    private fun onLoginFlagChanged() {
+        MainActivity.start(this@ImproveUserInfoActivity)
+        finish()
+    }
+
+    private fun onBusinessUserInfoLoaded(bean: UserInfoBean?) {
+        // True only until the first searchKeywordLiveData emission. Until then, loaded info fills
+        // the form. After it, any later load sends the user to MainActivity and closes this page.
+        if (isInitialLoad) {
+            avatarUrl = bean?.headPortrait.orEmpty()
+            binding.headImage.load2(avatarUrl)
+            binding.nameEdit.setTextAtEnd(bean?.userName.orEmpty())
+            binding.preferenceView.setSelectCode(bean?.flairList)
+            binding.preferenceView.setIdentityType(bean?.identityType)
+            binding.preferenceView.setSelectLoanServerCode(bean?.loanServerList)
+        } else {
+            MainActivity.start(this@ImproveUserInfoActivity)
+            finish()
+        }
+    }
+
+    private fun clearAvatar(binding: ActivityImproveUserInfoBinding) {
+        avatarUrl = ""
+        binding.headImage.load2(avatarUrl)
+    }
+
+    private fun pickAvatar(binding: ActivityImproveUserInfoBinding) {
+        ImagePicker.from(this@ImproveUserInfoActivity)
+            .setMode(ImagePicker.PickMode.TACK_CHOOSE)
+            .onResult { oss -> onAvatarPicked(binding, oss) }
+    }
+
+    private fun onAvatarPicked(binding: ActivityImproveUserInfoBinding, oss: List<UploadBean>) {
+        // If the picker returns an empty list, the avatar is cleared, the same as clearAvatar.
+        avatarUrl = oss.firstOrNull()?.path.orEmpty()
+        binding.headImage.load2(avatarUrl)
+    }
+
+    fun submitInfo() {
+        val name = binding.nameEdit.text.toString()
+        // Only an empty string is rejected, so a name of just spaces passes.
+        if (name.isEmpty()) {
+            ToastUtils.show("请输入姓名")
+            return
+        }
+        val identityType: Int? = binding.preferenceView.getIdentityType()
+        val selectCode: List<Int>? = binding.preferenceView.getSelectCode()
+        val selectLoanServerList: List<Int>? = binding.preferenceView.getSelectLoanServerList()
+        val selectData: HashMap<String, List<GoodPreferenceBean>> = binding.preferenceView.getSelectData()
+
+        // 身份
+        if (identityType == null) {
+            ToastUtils.show("请选择您的身份")
+            return
+        }
+        // Identity types 1 and 3 need qualifications and a customer type. Type 2 needs a loan
+        // service. Any other value is submitted without extra checks.
+        if (identityType == 1 || identityType == 3) {
+            val qy = selectData["企业"]
+            // A category missing from the map is skipped. Only a category that is present with an
+            // empty list blocks submission.
+            if (qy != null && qy.isEmpty()) {
+                ToastUtils.show("请选择企业资质")
+                return
+            }
+            val gr = selectData["个人"]
+            if (gr != null && gr.isEmpty()) {
+                ToastUtils.show("请选择个人资质")
+                return
+            }
+            val sh = selectData["商户"]
+            if (sh != null && sh.isEmpty()) {
+                ToastUtils.show("请选择商户资质")
+                return
+            }
+            //客户类型
+            if (selectCode.isNullOrEmpty()) {
+                ToastUtils.show("客户类型不能为空")
+                return
+            }
+        }
+        if (identityType == 2) {
+            if (selectLoanServerList.isNullOrEmpty()) {
+                ToastUtils.show("请选择助贷服务")
+                return
+            }
+        }
+        getViewModel().submitUserInfo(
+            name = name,
+            avatarUrl = avatarUrl,
+            selectCode = selectCode,
+            identityType = identityType,
+            selectLoanServerList = selectLoanServerList
+        )
+    }
+
+}

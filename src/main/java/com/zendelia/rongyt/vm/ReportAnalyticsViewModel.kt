@@ -1,0 +1,413 @@
+package com.zendelia.rongyt.vm
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.app.common.bean.UploadBean
+import com.app.common.vm.ICommonViewModel
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.o_2
+import com.google.gson.Gson
+import com.zendelia.rongyt.bean.ReportBean
+import com.zendelia.rongyt.bean.ShortLinkBean
+import com.zendelia.rongyt.bean.TrackingPoint
+import com.zendelia.rongyt.net.CreditReportRepository
+import org.json.JSONObject
+
+class ReportAnalyticsViewModel : ICommonViewModel() {
+
+    private val api: CreditReportRepository by lazy { CreditReportRepository() }
+
+    val loadingState: MutableLiveData<Any?> = MutableLiveData()
+    val messageState: MutableLiveData<Any?> = MutableLiveData()
+
+    var reportType: Int? = 1
+
+    var pageIndex: Int = 1
+    var lastId: Int? = null
+
+    /**
+     * This is read once when the view model is created. It is null when the object returned is not
+     * a FragmentActivity.
+     */
+    private val activity: FragmentActivity? = a_2.b() as? FragmentActivity
+
+
+    val percentage = MutableLiveData(0)
+    var otherType = 2
+    fun fetchReport(id: String) {
+        launchRequest(
+            true,
+            { api.fetchCreditReportAnalyse(id) },
+            {
+                reportDetail.value = it
+            })
+    }
+
+
+    var currentTab = 1
+    val creditList: MutableLiveData<MutableList<UploadBean>> = MutableLiveData(mutableListOf())
+    val taxList: MutableLiveData<MutableList<UploadBean>> = MutableLiveData(mutableListOf())
+
+
+    fun fetchRecords() {
+        launchRequest(
+            false,
+            { api.fetchFunctionPower(otherType) },
+            {
+                if (it != null) {
+                    // The value is converted through its string form, so "87.6" becomes 87.
+                    // Non-numeric text throws NumberFormatException.
+                    percentage.value = it.toString().toFloat().toInt()
+                }
+            })
+    }
+
+    var taxUploadCount: Int = 0
+    var creditUploadCount: Int = 0
+
+
+    /**
+     * A null imageCount counts as zero; for example, counts of 3, null and 2 give 5.
+     */
+    fun countImages(fileList: List<UploadBean>): Int {
+        return fileList.sumOf {
+            it.imageCount ?: 0
+        }
+    }
+
+    fun hideLoading() {
+        loadingLiveData.value = Pair(activity, false)
+        errorLiveData.value = false
+    }
+
+    fun showLoading() {
+        loadingLiveData.value = Pair(activity, true)
+        errorLiveData.value = true
+    }
+
+    val errorState: MutableLiveData<List<Any?>?> = MutableLiveData()
+    val recordList: MutableLiveData<List<UploadBean>?> = MutableLiveData()
+    val hasMore: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    fun loadRecords(
+        showLoading: Boolean = true,
+        size: Int = 50,
+        status: Int? = null
+    ) {
+        // A fresh load always restarts at page 1, so the following loadMore asks for page 2.
+        pageIndex = 1
+        launchRequest(
+            showLoading,
+            {
+                api.fetchMeReportList(
+                    status,
+                    lastId,
+                    pageIndex,
+                    size
+                )
+            },
+            {
+                recordList.value = it?.records
+                // More pages are assumed only when this page returned at least 50 records; the
+                // threshold stays 50 whatever size was passed.
+                hasMore.value = (it?.records?.size ?: 0) >= 50
+            }
+        )
+    }
+
+    val scoreLevel = MutableLiveData<Int>()
+    fun fetchScore() {
+        launchRequest(
+            true,
+            { api.fetchDefaultList() },
+            {
+                if (it != null) {
+                    scoreLevel.value = it.toString().toFloat().toInt()
+                }
+            })
+    }
+
+    val fileUrl = MutableLiveData<String>()
+    fun fetchFileUrl() {
+        launchRequest(
+            true,
+            { api.fetchShowQrCode() },
+            {
+                // Responses that are not a String are ignored.
+                if (it is String) {
+                    fileUrl.value = it
+                }
+            })
+    }
+
+    fun runIfTypeTwo(success: (String) -> Unit) {
+        if (reportType == 2) fetchUploadResult(success)
+    }
+
+    fun fetchUploadResult(success: (String) -> Unit) {
+        launchRequest(
+            true,
+            { api.inviteFriendsToInquire2() },
+            {
+                if (it != null) {
+                    // The result is reparsed as JSON. success runs only when an "id" key is
+                    // present, and the percentage is then refreshed.
+                    val json = JSONObject(it.toString())
+                    if (json.has("id")) {
+                        success.invoke(json.getString("id"))
+                        fetchRecords()
+                    }
+                }
+            }
+        )
+    }
+
+    /**
+     * hasMore is null until loadRecords has completed, so no page is requested before that.
+     */
+    fun loadMore(showLoading: Boolean = true, size: Int = 50) {
+        if (hasMore.value == true) {
+            // The page number is committed only on success, so a failed request leaves pageIndex
+            // unchanged and the next call asks for the same page again.
+            val nextPage = pageIndex + 1
+            launchRequest(
+                showLoading,
+                { api.fetchMeReportList(reportType, lastId, nextPage, size) },
+                { data ->
+                    pageIndex = nextPage
+                    val currentList = recordList.value ?: listOf()
+                    val newItems = data?.records ?: listOf()
+                    hasMore.value = newItems.size >= 50
+                    recordList.value = currentList + newItems
+                },
+                errorMessageCallback = { _: Int, _: String ->
+                    recordList.value = null
+                })
+        }
+    }
+
+    /**
+     * For example, on tab 1 with taxUploadCount 12, this gives 38.
+     */
+    val remainingSlots: Int
+        get() = 50 - if (currentTab == 1) taxUploadCount else creditUploadCount
+
+    fun fetchCompanyInfo(companyName: String) {
+        launchRequest(
+            false, { api.queryEnterpriseInfo2(companyName) },
+            response = {
+                errorState.value = it
+            },
+            errorMessageCallback = { _: Int, _: String ->
+                errorState.value = null
+            })
+    }
+
+    fun updateList(
+        addition: Boolean = true,
+        reset: Boolean = false,
+        batch: List<UploadBean>? = null,
+        single: UploadBean? = null
+    ) {
+        // This works on a copy of the current tab's list: creditList on tab 1, taxList otherwise.
+        // The stored list is never mutated in place.
+        val fileList = (if (currentTab == 1) creditList.value
+            ?: emptyList() else taxList.value
+            ?: emptyList()).toMutableList()
+        // Handle additions
+        if (addition) {
+            if (!batch.isNullOrEmpty()) {
+                fileList.addAll(batch)
+            }
+            if (single != null) {
+                fileList.add(single)
+            }
+        }
+        // Handle resetting the fileList
+        else if (reset) {
+            fileList.clear()
+            // A reset zeroes only taxUploadCount; creditUploadCount keeps its value.
+            taxUploadCount = 0
+        }
+        // Handle removals
+        else {
+            if (!batch.isNullOrEmpty()) {
+                fileList.removeAll(batch)
+            }
+            if (single != null) {
+                fileList.remove(single)
+            }
+            // This runs once per removal call, however many items batch and single removed.
+            taxUploadCount--
+        }
+
+        // Assigning a new list instance ensures observers receive a changed value.
+        val finalList = mutableListOf<UploadBean>()
+        finalList.addAll(fileList.toMutableList())
+        if (currentTab == 1) {
+            creditList.value = finalList
+        } else {
+            taxList.value = finalList
+        }
+    }
+
+
+    fun fetchByType(
+        id: String,
+        status: Int,
+        size: Int = 20,
+        filterType: Int? = null
+    ) {
+        // Status 1 cancels through cancelCreditReport and any other status through cancelReport.
+        // Both then reload the first page without a loading indicator.
+        if (status == 1) {
+            fetchReportById(id, size, filterType)
+        } else {
+            fetchAndReload(id, size, filterType)
+        }
+    }
+
+    fun fetchAndReload(id: String, size: Int, status: Int?) {
+        launchRequest(
+            true,
+            { api.cancelReport(id) },
+            {
+                loadRecords(false, size, status)
+                fetchRecords()
+            }
+        )
+    }
+
+
+    fun submitCompanyName(companyName: String, success: (String) -> Unit) {
+        // An empty name stops here, before the tracking event and the request. A name made only of
+        // spaces passes this check.
+        if (companyName.isEmpty()) {
+            ToastUtils.w("请输入公司名称")
+            return
+        }
+        trackEvent(TrackingPoint.TAX_REPORT_START_PARSE.code)
+        launchRequest(
+            true,
+            { api.authorize2(companyName) },
+            {
+                if (it is String) {
+                    success.invoke(it)
+                    fetchRecords()
+                }
+            })
+    }
+
+    fun trackEvent(code: Int) {
+        launchRequest(false,
+            { api.sendBurialPoint(code) },
+            {
+                o_2.k("埋点成功")
+            }
+        )
+    }
+
+    fun switchReportType(boo: Boolean) {
+        if (boo) {
+            reportType = 1
+            // otherType is always the opposite of reportType, and fetchRecords sends it.
+            otherType = 2
+        } else {
+            reportType = 2
+            otherType = 1
+        }
+
+        fetchRecords()
+
+        trackEvent(if (reportType == 1) TrackingPoint.CREDIT_REPORT_HOME_VIEW.code else TrackingPoint.TAX_REPORT_HOME_VIEW.code)
+    }
+
+    val shortLinkResult = MutableLiveData<ShortLinkBean>()
+
+    fun fetchShortLink(target: String) {
+        val type = if (reportType == 1) "credit" else "tax"
+        launchRequest(
+            false,
+            {
+                api.generateShortLink2(target, type)
+            }, {
+                shortLinkResult.value = it
+                fetchRecords()
+            })
+    }
+
+    fun reloadList() {
+        // This takes the reset branch and clears only the current tab's list.
+        updateList(false, true, null, null)
+    }
+
+    fun parseCreditReport(rotation: Int = 0, success: (String) -> Unit, failed: () -> Unit) {
+        trackEvent(TrackingPoint.CREDIT_REPORT_START_PARSE.code)
+        launchRequest(
+            true,
+            {
+                // The !! throws if the current tab's LiveData holds null. Both lists start out
+                // empty.
+                api.applyCreditReport(
+                    currentTab, (if (currentTab == 1) creditList.value
+                    else taxList.value)!!, rotation
+                )
+            },
+            {
+                if (it != null) {
+                    val json = JSONObject(it.toString())
+                    if (json.has("id")) {
+                        success.invoke(json.getString("id"))
+                        fetchRecords()
+                    }
+                }
+            },
+            errorMessageCallback = { _: Int, _: String ->
+                failed.invoke()
+            }
+        )
+    }
+
+    fun uploadFiles(files: List<UploadBean>) {
+        // The count is taken when the upload is started
+        val uploadCount = if (reportType == 1) taxUploadCount else creditUploadCount
+        launchRequest(
+            block = {
+                api.uploadCreditReportAddUp(files, uploadCount)
+            },
+            response = {
+                if (it != null) {
+                    // The response is expected to be a JSON array of UploadBean.
+                    val uploadBeans = Gson().fromJson(
+                        it, Array<UploadBean>::class.java
+                    ).toList()
+
+                    // The returned images are added to the counter for the current tab, and then
+                    // the beans are appended to that tab's list.
+                    if (currentTab == 1) {
+                        taxUploadCount += countImages(uploadBeans)
+                    } else {
+                        creditUploadCount += countImages(uploadBeans)
+                    }
+                    updateList(batch = uploadBeans)
+                }
+            }
+        )
+    }
+
+    fun fetchReportById(id: String, size: Int, status: Int?) {
+        launchRequest(
+            true,
+            { api.cancelCreditReport(id) },
+            {
+                loadRecords(false, size, status)
+                fetchRecords()
+            }
+        )
+    }
+
+    val reportDetail = MutableLiveData<ReportBean>()
+
+}

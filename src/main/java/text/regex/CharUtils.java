@@ -1,10 +1,12 @@
 package text.regex;
 
-public abstract class CharUtils extends BaseCharUtils {
+import kotlin.text.CharsKt;
+
+public abstract class CharUtils {
 
   public static int digitValue(char c) {
     // A negative result is treated as "not a decimal digit" and turned into an exception.
-    int result = BaseCharUtils.digitOf(c, 10);
+    int result = CharsKt.digitOf(c, 10);
     if (result < 0) {
       throw new IllegalArgumentException("Char " + c + " is not a decimal digit");
     }

@@ -1,6 +1,6 @@
 package text.regex;
 
-import range.IndexRange;
+import kotlin.ranges.IntRange;
 
 /**
  * One match in a sequence of matches. next() gives the item that follows it.
@@ -9,7 +9,7 @@ public interface MatchSequenceItem {
 
   MatchCollection groups();
 
-  IndexRange range();
+  IntRange range();
 
   MatchSequenceItem next();
 

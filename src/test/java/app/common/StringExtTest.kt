@@ -1,0 +1,22 @@
+package app.common
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The masking rules the SMS dialogs (write-off, withdrawal) show the user's phone with. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // until App joins the build
+class StringExtTest {
+
+    @Test
+    fun masksOnlyWholePhoneNumbersAndIdCards() {
+        assertEquals("138****5678", "13812345678".maskPhone())
+        assertEquals("1381234567", "1381234567".maskPhone())
+        assertEquals("", (null as String?).maskPhone())
+        assertEquals("11**************1X", "11010519491231001X".maskIdCard())
+        assertEquals("1101051949123100", "1101051949123100".maskIdCard())
+    }
+}

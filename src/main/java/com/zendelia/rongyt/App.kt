@@ -13,16 +13,16 @@ import com.zendelia.rongyt.util.AppDataUtil
 import app.store.ToastUtils2
 import crash.BuglyManager
 import device.getAppVersionCode
-import env.ApiEnvironment
+import app.config.AppConfig
 import ext.orEmptyText
 import http.HeaderInterceptor
-import logging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import network.HttpManager
 import app.toolkit.SdkInitializer
 import sdk.UpdateHttpService
-import session.LogHandler
+import app.attachment.LogHandler
 import app.attachment.LogRelay
-import session.LoginService
+import app.attachment.UserManager
 import token.TokenInterceptor
 import update.Downloader
 
@@ -46,11 +46,11 @@ class App : Application() {
         MMKV.initialize(this)
         AnalyticsService.initialize(app = this)
         BuglyManager.config(this)
-        HttpManager.init(ApiEnvironment.getBaseUrl())
+        HttpManager.init(AppConfig.getBaseUrl())
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(TokenInterceptor())
-            .addInterceptor(LoggingInterceptor())
-        LogRelay.setHandler(AppUpdateLogger())
+            .addInterceptor(LoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY))
+        LogRelay.setLogHandler(AppUpdateLogger())
         initUpdate()
         SdkInitializer.preInit(app = this)
         val needAgreement = AppDataUtil.needAgreement()
@@ -74,8 +74,8 @@ class App : Application() {
     }
 
     private class AppUpdateLogger : LogHandler {
-        override fun handle(code: Int, message: String) {
-            LoginService.logout()
+        override fun log(code: Int, message: String) {
+            UserManager.clear()
             ToastUtils2.showText(message)
             val currentActivity: Activity? = ActivityUtils.getActivityList().firstOrNull()
             if (currentActivity !is LoginActivity && currentActivity is AppCompatActivity) {

@@ -1,9 +1,11 @@
 package app.data
 
 import app.attachment.UserManager
-import app.network.RetrofitClient
+import com.app.common.bean.BaseBean
+import com.zendelia.rongyt.bean.AppVersionBean
 import com.zendelia.rongyt.bean.SmsCodeUseScene
 import com.zendelia.rongyt.net.ApiService
+import network.HttpManager
 
 class CommonRepository {
 
@@ -14,17 +16,17 @@ class CommonRepository {
 
     companion object {
         private fun createApiService(): ApiService {
-            return RetrofitClient.create(ApiService::class.java)
+            return HttpManager.create(ApiService::class.java)
         }
     }
 
     /**
      * 上报埋点
      */
-    suspend fun reportBurialPoint(buriedPoint: Int): Any {
+    suspend fun reportBurialPoint(buriedPoint: Int): BaseBean<Any> {
         // The cast throws if the channel id is null or not a String, and then no request is sent.
         return apiService.burialPoint(
-            params = mapOf(
+            mapOf(
                 "buriedPoint" to buriedPoint,
                 "channelId" to UserManager.getChannelId() as String
             )
@@ -34,9 +36,9 @@ class CommonRepository {
     /**
      * 获取验证码(多场景)
      */
-    suspend fun sendSmsCode2(phone: String, serviceType: SmsCodeUseScene): Any {
+    suspend fun sendSmsCode2(phone: String, serviceType: SmsCodeUseScene): BaseBean<Any> {
         return apiService.sendSmsCode(
-            params = mapOf(
+            mapOf(
                 "phone" to phone,
                 "serviceType" to serviceType.value,
             )
@@ -46,9 +48,9 @@ class CommonRepository {
     /**
      * 检查App版本
      */
-    suspend fun checkAppVersion(versionCode: Long): Any {
+    suspend fun checkAppVersion(versionCode: Long): BaseBean<AppVersionBean> {
         return apiService.version(
-            params = mapOf(
+            mapOf(
                 "agentType" to 1,
                 "versionCode" to versionCode
             )

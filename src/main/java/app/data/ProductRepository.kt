@@ -1,8 +1,11 @@
 package app.data
 
 import app.attachment.UserManager
-import app.network.RetrofitClient
+import com.app.common.bean.BaseBean
+import com.app.common.bean.BasePageBean
+import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.net.ApiService
+import network.HttpManager
 
 class ProductRepository {
 
@@ -13,7 +16,7 @@ class ProductRepository {
 
     companion object {
         private fun createApiService(): ApiService {
-            return RetrofitClient.create(ApiService::class.java)
+            return HttpManager.create(ApiService::class.java)
         }
     }
 
@@ -23,11 +26,11 @@ class ProductRepository {
     suspend fun submitSpecialistEnter(
         applyReason: String,
         contactInfo: String,
-        productList: List<String>
-    ): Any {
+        productList: List<Any>
+    ): BaseBean<Any> {
         // The channel id cast throws if it is null or not a String, and then nothing is sent.
         return apiService.addSpecialistEnter(
-            params = mapOf(
+            mapOf(
                 "applyReason" to applyReason,
                 "contactInfo" to contactInfo,
                 "productList" to productList,
@@ -40,9 +43,9 @@ class ProductRepository {
     /**
      * 上报埋点
      */
-    suspend fun reportBurialPoint(buriedPoint: Int): Any {
+    suspend fun reportBurialPoint(buriedPoint: Int): BaseBean<Any> {
         return apiService.burialPoint(
-            params = mapOf(
+            mapOf(
                 "buriedPoint" to buriedPoint,
                 "channelId" to UserManager.getChannelId() as String
             )
@@ -52,12 +55,12 @@ class ProductRepository {
     /**
      * 我的商品列表
      */
-    suspend fun getMeProductPageList2(pageNum: Int): Any {
+    suspend fun getMeProductPageList2(pageNum: Int): BaseBean<BasePageBean<ProductBean>> {
         // Always sent empty; this request adds no filters.
         val model = mutableMapOf<String, Any>()
 
         return apiService.getMeProductPageList(
-            params = mapOf(
+            mapOf(
                 "pageNum" to pageNum,
                 "pageSize" to 20,
                 "model" to model
@@ -73,12 +76,12 @@ class ProductRepository {
         recommendFlag: Int?,
         productType: Int?,
         purchaseType: Int?,
-        tagList: List<String>?,
+        tagList: List<Int?>?,
         productName: String?,
         pageNum: Int,
         warrantyItem: Int?,
         pageSize: Int = 20,
-    ): Any {
+    ): BaseBean<BasePageBean<ProductBean>> {
         val data = mutableMapOf<String, Any>()
         // Always asks the server to include the total count.
         data["count"] = true
@@ -114,13 +117,13 @@ class ProductRepository {
         data["pageNum"] = pageNum
         data["pageSize"] = pageSize
 
-        return apiService.homeProductList(params = data)
+        return apiService.homeProductList(data)
     }
 
     /**
      * 首页产品类型列表
      */
-    suspend fun getHomeProductTypeList(city: String): Any {
+    suspend fun getHomeProductTypeList(city: String): BaseBean<List<Int>> {
         val data = mutableMapOf<String, Any>()
         // "全国" sends no city, so the request is not limited to one city.
         if (city != "全国") {
@@ -137,7 +140,7 @@ class ProductRepository {
         customerInfo: String,
         customerType: Int?,
         wechatPhone: String
-    ): Any {
+    ): BaseBean<Any> {
         val data = mutableMapOf<String, Any>()
         // Null optional fields are omitted rather than sent as null values.
         customerCity?.let { data["customerCity"] = it }

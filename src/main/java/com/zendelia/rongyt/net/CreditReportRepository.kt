@@ -2,10 +2,15 @@ package com.zendelia.rongyt.net
 
 import agreement.AgreementType
 import app.common.FileMultipartFactory
-import network.ServiceCreator
+import com.app.common.bean.BaseBean
+import com.app.common.bean.BasePageBean
+import com.zendelia.rongyt.bean.EnterpriseInfoSimpleBean
+import com.zendelia.rongyt.bean.ReportBean
+import com.zendelia.rongyt.bean.ShortLinkBean
+import network.HttpManager
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import toolkit.RandomUtils
+import app.toolkit.FakeLoanNotice
 import app.toolkit.UrlSigner
 import app.attachment.UserManager
 import java.io.File
@@ -21,15 +26,15 @@ class CreditReportRepository {
     private val apiService: ApiService by lazy { createApiService() }
 
     /** 企业信息授权书 */
-    suspend fun authorize2(companyName: String): Any {
+    suspend fun authorize2(companyName: String): BaseBean<Any> {
         // The same 19-digit order number goes into the signed URL and the orderNo field, so both
         // carry one value.
-        val orderNo = RandomUtils.randomDigits(19)
+        val orderNo = FakeLoanNotice.randomDigits(19)
         val url = UrlSigner.buildOrderUrl(
-            html = AgreementType.REPORT_INFO.html,
+            url = AgreementType.REPORT_INFO.html,
             orderNo = orderNo,
-            type = "tax",
-            domainParams = "",
+            goodsType = "tax",
+            id = "",
         )
 
         val params = mutableMapOf<String, Any?>()
@@ -40,7 +45,7 @@ class CreditReportRepository {
     }
 
     /** 埋点数据上报 */
-    suspend fun sendBurialPoint(buriedPoint: Int): Any {
+    suspend fun sendBurialPoint(buriedPoint: Int): BaseBean<Any> {
         val params = mutableMapOf<String, Any?>()
         params["buriedPoint"] = buriedPoint
         // The cast throws if the channel id is null or not a String, so no report is sent without
@@ -50,7 +55,7 @@ class CreditReportRepository {
     }
 
     /** 征信报告申请 */
-    suspend fun applyCreditReport(creditReportType: Int, sourceFileUrl: List<String>?, authType: Int): Any {
+    suspend fun applyCreditReport(creditReportType: Int, sourceFileUrl: List<String>?, authType: Int): BaseBean<Any> {
         val params = mutableMapOf<String, Any?>()
         params["creditReportType"] = creditReportType
         // A null list is stored as a null entry rather than left out.
@@ -60,14 +65,14 @@ class CreditReportRepository {
     }
 
     /** 征信报告取消申请 */
-    suspend fun cancelCreditReport(taxPrepayReportId: String): Any {
+    suspend fun cancelCreditReport(taxPrepayReportId: String): BaseBean<Any> {
         val params = mutableMapOf<String, Any?>()
         params["id"] = taxPrepayReportId
         return apiService.creditReportCancel(params)
     }
 
     /** 征信报告追加文件上传 */
-    suspend fun uploadCreditReportAddUp(files: List<File>, addUp: Int): Any {
+    suspend fun uploadCreditReportAddUp(files: List<File>, addUp: Int): BaseBean<String> {
         // Each file becomes its own part under the form name "file". An empty list sends only the
         // addUp part.
         val fileParts = files.map { file ->
@@ -81,7 +86,7 @@ class CreditReportRepository {
     }
 
     /** 生成短链 */
-    suspend fun generateShortLink2(id: String?, model: String): Any {
+    suspend fun generateShortLink2(id: String?, model: String): BaseBean<ShortLinkBean> {
         val params = mutableMapOf<String, Any?>()
         // The id key is left out entirely when null, unlike the other fields here.
         if (id != null) params["id"] = id
@@ -90,21 +95,21 @@ class CreditReportRepository {
     }
 
     /** 获取征信报告分析详情 */
-    suspend fun fetchCreditReportAnalyse(reportId: String): Any {
+    suspend fun fetchCreditReportAnalyse(reportId: String): BaseBean<ReportBean> {
         val params = mutableMapOf<String, Any?>()
         params["id"] = reportId
         return apiService.getCreditReportAnalyse(params)
     }
 
     /** 获取功能权限 */
-    suspend fun fetchFunctionPower(functionType: Int): Any {
+    suspend fun fetchFunctionPower(functionType: Int): BaseBean<String> {
         val params = mutableMapOf<String, Any?>()
         params["functionType"] = functionType
         return apiService.getFunctionPower(params)
     }
 
     /** 获取我的报告列表 */
-    suspend fun fetchMeReportList(model: Int?, status: Int?, pageNum: Int, pageSize: Int): Any {
+    suspend fun fetchMeReportList(model: Int?, status: Int?, pageNum: Int, pageSize: Int): BaseBean<BasePageBean<ReportBean>> {
         val requestBody = mutableMapOf<String, Any?>()
         // Body shape for model=1, status=null, pageNum=1, pageSize=20: {count=true,
         // model={model=1}, pageNum=1, pageSize=20}. The filter map is always sent, even when
@@ -124,34 +129,34 @@ class CreditReportRepository {
     }
 
     /** 获取默认列表（使用接口默认参数） */
-    suspend fun fetchDefaultList(): Any {
-        return apiService.getDefaultList()
+    suspend fun fetchDefaultList(): BaseBean<Any> {
+        return apiService.getShareSuccess(4)
     }
 
     /** 获取展示二维码 */
-    suspend fun fetchShowQrCode(): Any {
+    suspend fun fetchShowQrCode(): BaseBean<Any> {
         return apiService.getShowQrCode()
     }
 
     /** 邀请好友查询 */
-    suspend fun inviteFriendsToInquire2(): Any {
+    suspend fun inviteFriendsToInquire2(): BaseBean<Any> {
         // Each call draws a new order number, so repeated invites never share one.
-        val orderNo = RandomUtils.randomDigits(19)
+        val orderNo = FakeLoanNotice.randomDigits(19)
         val params = mutableMapOf<String, Any?>()
         params["orderNo"] = orderNo
         return apiService.inviteFriendsToInquire(params)
     }
 
     /** 查询企业信息 */
-    suspend fun queryEnterpriseInfo2(companyName: String): Any {
-        val orderNo = RandomUtils.randomDigits(19)
+    suspend fun queryEnterpriseInfo2(companyName: String): BaseBean<List<EnterpriseInfoSimpleBean>> {
+        val orderNo = FakeLoanNotice.randomDigits(19)
         val params = mutableMapOf<String, Any?>()
         params["orderNo"] = orderNo
         params["companyName"] = companyName
         return apiService.queryEnterpriseInfo(params)
     }
 
-    suspend fun cancelReport(id: String): Any {
+    suspend fun cancelReport(id: String): BaseBean<Any> {
         val params = mutableMapOf<String, Any?>()
         params["id"] = id
         return apiService.reportCancel(params)
@@ -159,6 +164,6 @@ class CreditReportRepository {
 
     companion object {
         private fun createApiService(): ApiService =
-            ServiceCreator.create(ApiService::class.java)
+            HttpManager.create(ApiService::class.java)
     }
 }

@@ -87,7 +87,7 @@ class ExpertsSettleDialog : AutoScrollDialog<LoanViewModel>() {
             val spTown = if (binding.tvSelectCity.text?.toString() == "请选择") null else binding.tvSelectCity.text?.toString()
             // remark was checked non-empty above, so the !! cannot throw here. userType stays null
             // if neither type button was tapped.
-            viewModel.submitExpertsSettle(spTown, remark!!, userType, submitCustomerInfo) {
+            viewModel.submitCustomerInfo(spTown, remark!!, userType, submitCustomerInfo) {
                 ToastUtils2.show("提交成功")
                 // The dialog closes only inside the success callback; if submission does not
                 // succeed it stays open with the input kept.

@@ -145,7 +145,7 @@ class InviteFriendsBottomDialog : BaseDialog<DialogInviteFriendsBottomBinding>()
 
     @Composable
     fun Banner(saveAction: Boolean = false) {
-        val imageBase64 by viewModel.bannerLiveData.observeAsState()
+        val imageBase64 by viewModel.fileUrl.observeAsState()
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center

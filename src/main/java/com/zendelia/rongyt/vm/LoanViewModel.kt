@@ -19,9 +19,10 @@ import app.toolkit.LocationListener
 import com.app.common.bean.BasePageBean
 import com.app.common.bean.UserInfoBean
 import com.app.common.vm.ICommonViewModel
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.rongyt.R
+import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.bean.ProductClassifyType
 import com.zendelia.rongyt.bean.ProductType
 import com.zendelia.rongyt.bean.ProductTypeBean
@@ -46,7 +47,7 @@ class LoanViewModel : ICommonViewModel() {
     private val userRepo by lazy { UserApiService() }
     private val channelRepo by lazy { ChannelRepository() }
     var pageNumber: Int = 1
-    val pageLiveData = MutableLiveData<BasePageBean?>()
+    val pageLiveData = MutableLiveData<BasePageBean<ProductBean>?>()
     val successLiveData = MutableLiveData<Boolean>()
     var classifyType = ProductClassifyType.All_CREDIT
     val productTypeListLiveData = MutableLiveData<MutableList<ProductTypeBean>>()
@@ -68,7 +69,7 @@ class LoanViewModel : ICommonViewModel() {
     /**
      * This is read once at construction. updateCurrentCity and saveCity never change it.
      */
-    var channelCode: String = AppDataUtil.getCurrentCity()
+    var channelCode: String? = AppDataUtil.getCurrentCity()
     val refreshing = MutableLiveData<Boolean>()
 
     /**
@@ -78,14 +79,14 @@ class LoanViewModel : ICommonViewModel() {
     val stateFlow = stateChannel.asSharedFlow()
     val pendingLiveData = MutableLiveData<Any?>()
 
-    private val recordsLiveData = MutableLiveData<MutableList<Any>?>()
-    val records: LiveData<MutableList<Any>?>
+    private val recordsLiveData = MutableLiveData<List<ProductBean>?>()
+    val records: LiveData<List<ProductBean>?>
         get() = recordsLiveData
     val userInfoLiveData = MutableLiveData<UserInfoBean?>()
     val userCardLiveData = MutableLiveData<UserCardBean?>()
 
     fun loadProductTypes(city: String) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.getHomeProductTypeList(city)
         }, {
             val result = mutableListOf<ProductTypeBean>()
@@ -111,15 +112,15 @@ class LoanViewModel : ICommonViewModel() {
      * @param showLoading 是否显示加载中
      */
     fun fetchProducts(
-        city: String,
+        city: String?,
         filterId: Int?,
         category: ProductType?,
         title: String?,
-        label: MutableList<Any>?,
+        label: List<Int?>?,
         pageNo: Int,
         showLoading: Boolean
     ) {
-        launchDefault(showLoading, {
+        launch(showLoading, {
             loanRepo.getHomeProductList(
                 city, filterId,
                 category?.code,
@@ -143,8 +144,8 @@ class LoanViewModel : ICommonViewModel() {
      * 分页下拉查询产品列表
      */
     fun loadNextPage(
-        city: String, filterId: Int?,
-        category: ProductType?, title: String?, label: MutableList<Any>?,
+        city: String?, filterId: Int?,
+        category: ProductType?, title: String?, label: List<Int?>?,
         showLoading: Boolean,
     ) = fetchProducts(city, filterId, category, title, label, pageNumber + 1, showLoading)
 
@@ -152,8 +153,8 @@ class LoanViewModel : ICommonViewModel() {
      * 首页列表第一页
      */
     fun fetchFirstPage(
-        city: String, filterId: Int?, category: ProductType?, title: String?,
-        label: MutableList<Any>?, showLoading: Boolean
+        city: String?, filterId: Int?, category: ProductType?, title: String?,
+        label: List<Int?>?, showLoading: Boolean
     ) {
         fetchProducts(city, filterId, category, title, label, 1, showLoading)
     }
@@ -175,8 +176,8 @@ class LoanViewModel : ICommonViewModel() {
      * The callback always gets classifyCode back, with null records on failure, so the caller can
      * tell which request ended.
      */
-    fun loadProducts(classifyCode: Int, callback: ((Int, MutableList<Any>?) -> Unit)) {
-        launchDefault(true, {
+    fun loadProducts(classifyCode: Int, callback: ((Int, List<ProductBean>?) -> Unit)) {
+        launch(true, {
             loanRepo.getHomeProductList(channelCode, null, ProductType.LOAN.code, classifyCode, null, null, 1, null, 9999)
         }, { page ->
             callback(classifyCode, page?.records)
@@ -231,12 +232,12 @@ class LoanViewModel : ICommonViewModel() {
         }
         val title = context.getString(R.string.ryt_permissions_title)
         val message = context.getString(R.string.ryt_permissions_location_msg)
-        val activity = a_2.b()
+        val activity = ActivityUtils.getTopActivity()
         // Locating starts only once the permission is granted. If the current activity is not a
-        // FragmentActivity, this view model is passed as the context instead.
+        // FragmentActivity, the fragment asks instead.
         PermissionDialogs.requestPermissions(
             permissions = locationPermissions,
-            context = activity as? FragmentActivity ?: this,
+            context = activity as? FragmentActivity ?: context,
             title, message,
             onGranted = { restartLocation() },
             onDenied = { _ -> showPermissionRequired(null) }
@@ -317,7 +318,7 @@ class LoanViewModel : ICommonViewModel() {
     fun submitApplication(
         applyReason: String, contactInfo: String, productList: List<Any>, callback: () -> Unit
     ) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.submitSpecialistEnter(applyReason, contactInfo, productList)
         }, success = {
             callback()
@@ -331,7 +332,7 @@ class LoanViewModel : ICommonViewModel() {
         wechatPhone: String,
         callback: () -> Unit
     ) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.saveConsultApply2(consultId, customerInfo, customerSource, wechatPhone)
         }, success = {
             callback()
@@ -339,15 +340,15 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun reportEvent(event: Int) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.reportBurialPoint(event)
         }, {
-            o_2.k("埋点成功")
+            LogUtils.d("埋点成功")
         })
     }
 
     fun searchProducts(searchKey: String) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.getHomeProductList(null, null, ProductType.LOAN.code, 0, null, searchKey, 1, 2, 99999)
         }, {
             // A null page, null records or an empty list all emit Empty, so records are non-empty
@@ -361,7 +362,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun loadUserInfo(isLoading: Boolean = false) {
-        launchDefault(isLoading, {
+        launch(isLoading, {
             userRepo.getUserInfo()
         }, {
             // The user info is stored through UserManager before observers are notified.
@@ -371,8 +372,8 @@ class LoanViewModel : ICommonViewModel() {
         })
     }
 
-    fun loadUserCard(isLoading: Boolean) {
-        launchDefault(isLoading,  {
+    fun loadUserCard(isLoading: Boolean = false) {
+        launch(isLoading,  {
             userRepo.getUserCard()
         },  {
             userCardLiveData.value = it
@@ -382,7 +383,7 @@ class LoanViewModel : ICommonViewModel() {
 
 
     fun loadRecords(pageNo: Int) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.getMeProductPageList2(pageNo)
         }, success = {
             recordsLiveData.value = it?.records
@@ -397,10 +398,10 @@ class LoanViewModel : ICommonViewModel() {
         remark: String? = null,
         callback: () -> Unit
     ) {
-        launchDefault(true, {
+        launch(true, {
             channelRepo.editChannel(id, city, productType, productId, remark)
         }, {
-            o_2.k("渠道入驻编辑成功")
+            LogUtils.d("渠道入驻编辑成功")
             callback()
         })
     }
@@ -412,10 +413,10 @@ class LoanViewModel : ICommonViewModel() {
         remark: String? = null,
         callback: () -> Unit
     ) {
-        launchDefault(true, {
+        launch(true, {
             channelRepo.joinChannel(city, productType, productId, remark)
         }, {
-            o_2.k("渠道入驻成功")
+            LogUtils.d("渠道入驻成功")
             callback()
         })
     }

@@ -4,15 +4,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.app.common.bean.UploadBean
 import com.app.common.vm.ICommonViewModel
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
 import com.google.gson.Gson
 import com.zendelia.rongyt.bean.ReportBean
 import com.zendelia.rongyt.bean.ShortLinkBean
 import com.zendelia.rongyt.bean.TrackingPoint
 import com.zendelia.rongyt.net.CreditReportRepository
 import org.json.JSONObject
+import java.io.File
 
 class ReportAnalyticsViewModel : ICommonViewModel() {
 
@@ -30,13 +31,13 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
      * This is read once when the view model is created. It is null when the object returned is not
      * a FragmentActivity.
      */
-    private val activity: FragmentActivity? = a_2.b() as? FragmentActivity
+    private val activity: FragmentActivity? = ActivityUtils.getTopActivity() as? FragmentActivity
 
 
     val percentage = MutableLiveData(0)
     var otherType = 2
     fun fetchReport(id: String) {
-        launchRequest(
+        launch(
             true,
             { api.fetchCreditReportAnalyse(id) },
             {
@@ -51,7 +52,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
 
     fun fetchRecords() {
-        launchRequest(
+        launch(
             false,
             { api.fetchFunctionPower(otherType) },
             {
@@ -87,7 +88,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     val errorState: MutableLiveData<List<Any?>?> = MutableLiveData()
-    val recordList: MutableLiveData<List<UploadBean>?> = MutableLiveData()
+    val recordList: MutableLiveData<List<ReportBean>?> = MutableLiveData()
     val hasMore: MutableLiveData<Boolean> = MutableLiveData()
 
 
@@ -98,7 +99,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     ) {
         // A fresh load always restarts at page 1, so the following loadMore asks for page 2.
         pageIndex = 1
-        launchRequest(
+        launch(
             showLoading,
             {
                 api.fetchMeReportList(
@@ -119,7 +120,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     val scoreLevel = MutableLiveData<Int>()
     fun fetchScore() {
-        launchRequest(
+        launch(
             true,
             { api.fetchDefaultList() },
             {
@@ -131,7 +132,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     val fileUrl = MutableLiveData<String>()
     fun fetchFileUrl() {
-        launchRequest(
+        launch(
             true,
             { api.fetchShowQrCode() },
             {
@@ -147,7 +148,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun fetchUploadResult(success: (String) -> Unit) {
-        launchRequest(
+        launch(
             true,
             { api.inviteFriendsToInquire2() },
             {
@@ -172,7 +173,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             // The page number is committed only on success, so a failed request leaves pageIndex
             // unchanged and the next call asks for the same page again.
             val nextPage = pageIndex + 1
-            launchRequest(
+            launch(
                 showLoading,
                 { api.fetchMeReportList(reportType, lastId, nextPage, size) },
                 { data ->
@@ -182,7 +183,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
                     hasMore.value = newItems.size >= 50
                     recordList.value = currentList + newItems
                 },
-                errorMessageCallback = { _: Int, _: String ->
+                failed = { _, _ ->
                     recordList.value = null
                 })
         }
@@ -195,12 +196,12 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         get() = 50 - if (currentTab == 1) taxUploadCount else creditUploadCount
 
     fun fetchCompanyInfo(companyName: String) {
-        launchRequest(
+        launch(
             false, { api.queryEnterpriseInfo2(companyName) },
-            response = {
+            success = {
                 errorState.value = it
             },
-            errorMessageCallback = { _: Int, _: String ->
+            failed = { _, _ ->
                 errorState.value = null
             })
     }
@@ -228,19 +229,20 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         // Handle resetting the fileList
         else if (reset) {
             fileList.clear()
-            // A reset zeroes only taxUploadCount; creditUploadCount keeps its value.
-            taxUploadCount = 0
+            // A reset zeroes the current tab's count.
+            if (currentTab == 1) taxUploadCount = 0 else creditUploadCount = 0
         }
         // Handle removals
         else {
+            val removed = batch.orEmpty() + listOfNotNull(single)
             if (!batch.isNullOrEmpty()) {
                 fileList.removeAll(batch)
             }
             if (single != null) {
                 fileList.remove(single)
             }
-            // This runs once per removal call, however many items batch and single removed.
-            taxUploadCount--
+            // The removed images are taken off the current tab's count.
+            if (currentTab == 1) taxUploadCount -= countImages(removed) else creditUploadCount -= countImages(removed)
         }
 
         // Assigning a new list instance ensures observers receive a changed value.
@@ -270,7 +272,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun fetchAndReload(id: String, size: Int, status: Int?) {
-        launchRequest(
+        launch(
             true,
             { api.cancelReport(id) },
             {
@@ -285,11 +287,11 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         // An empty name stops here, before the tracking event and the request. A name made only of
         // spaces passes this check.
         if (companyName.isEmpty()) {
-            ToastUtils.w("请输入公司名称")
+            ToastUtils.showShort("请输入公司名称")
             return
         }
         trackEvent(TrackingPoint.TAX_REPORT_START_PARSE.code)
-        launchRequest(
+        launch(
             true,
             { api.authorize2(companyName) },
             {
@@ -301,10 +303,10 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun trackEvent(code: Int) {
-        launchRequest(false,
+        launch(false,
             { api.sendBurialPoint(code) },
             {
-                o_2.k("埋点成功")
+                LogUtils.d("埋点成功")
             }
         )
     }
@@ -328,7 +330,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     fun fetchShortLink(target: String) {
         val type = if (reportType == 1) "credit" else "tax"
-        launchRequest(
+        launch(
             false,
             {
                 api.generateShortLink2(target, type)
@@ -345,14 +347,14 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     fun parseCreditReport(rotation: Int = 0, success: (String) -> Unit, failed: () -> Unit) {
         trackEvent(TrackingPoint.CREDIT_REPORT_START_PARSE.code)
-        launchRequest(
+        launch(
             true,
             {
                 // The !! throws if the current tab's LiveData holds null. Both lists start out
                 // empty.
                 api.applyCreditReport(
                     currentTab, (if (currentTab == 1) creditList.value
-                    else taxList.value)!!, rotation
+                    else taxList.value)!!.map { it.path }, rotation
                 )
             },
             {
@@ -364,20 +366,20 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
                     }
                 }
             },
-            errorMessageCallback = { _: Int, _: String ->
+            failed = { _, _ ->
                 failed.invoke()
             }
         )
     }
 
-    fun uploadFiles(files: List<UploadBean>) {
+    fun uploadFiles(files: List<File>) {
         // The count is taken when the upload is started
-        val uploadCount = if (reportType == 1) taxUploadCount else creditUploadCount
-        launchRequest(
-            block = {
+        val uploadCount = if (currentTab == 1) taxUploadCount else creditUploadCount
+        launch(
+            call = {
                 api.uploadCreditReportAddUp(files, uploadCount)
             },
-            response = {
+            success = {
                 if (it != null) {
                     // The response is expected to be a JSON array of UploadBean.
                     val uploadBeans = Gson().fromJson(
@@ -398,7 +400,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun fetchReportById(id: String, size: Int, status: Int?) {
-        launchRequest(
+        launch(
             true,
             { api.cancelCreditReport(id) },
             {

@@ -103,9 +103,9 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         refreshCityData()
         setupRecycler()
         cityText.text = viewModel.channelCode + citySuffix
-        populateLabels(viewModel.productTypeList.value)
+        populateLabels(viewModel.productTypeListLiveData.value)
         addNoticeViews()
-        viewModel.loadUserInfo(false, this@HomeFragment)
+        viewModel.startLocation(false, this@HomeFragment)
         observeLocationState()
     }
 
@@ -129,7 +129,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
     override fun observeData() {
         viewModel.pageLiveData.observe(this, ::handleProductPage)
         viewModel.successLiveData.observe(this, ::handleLoadingState)
-        viewModel.productTypeList.observe(this, ::handleProductTypes)
+        viewModel.productTypeListLiveData.observe(this, ::handleProductTypes)
     }
 
     // Collects location updates for the lifetime of the view
@@ -137,7 +137,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         // Tied to the view lifecycle, so collection is cancelled when the view is destroyed and
         // never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.locationState.collect { state ->
+            viewModel.locationStateView.collect { state ->
                 when (state) {
                     is LocationState.Located -> {
                         val city = state.city
@@ -293,7 +293,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
     //选择标签
     fun selectLabel(label: String = getString(R.string.ryt_all_text)) {
         val type = viewModel.findClassifyType(label)
-        viewModel.setClassifyType(type)
+        viewModel.classifyType = type
         loadFirstPage()
     }
 
@@ -312,7 +312,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         binding.apply {
             labelBinding.fixedLabel.isSelected = selected
             if (selected) {
-                viewModel.setClassifyType(ProductClassifyType.All_CREDIT)
+                viewModel.classifyType = ProductClassifyType.All_CREDIT
             }
             labelContainer.forEach {
                 it.findViewById<TextView>(R.id.fixedLabel).isSelected = false
@@ -333,7 +333,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      */
     private fun onExpertJoinClick(v: View) {
         MatchExpertsDialog(
-            taskList = viewModel.productTypeList.value
+            taskList = viewModel.productTypeListLiveData.value
         ).setSubmitListener().show2(childFragmentManager)
         viewModel.reportEvent(TrackingPoint.HOME_EXPERT_JOIN.code)
     }
@@ -485,7 +485,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      * the channel, only the banner is scheduled.
      */
     fun showCitySwitchDialog(city: String?) {
-        city?.let { viewModel.setLocatedCity(it) }
+        city?.let { viewModel.currentCity = it }
         val cityWithSuffix = "${city}$citySuffix"
         val message = KeywordHighlighter.highlight(
             "是否切换为 $cityWithSuffix",
@@ -542,13 +542,13 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
     fun switchCity(city: String?) {
         if (city != viewModel.channelCode) {
             binding.apply {
-                viewModel.setCurrentCity(city)
+                viewModel.channelCode = city
                 cityText.text = "${city}$citySuffix"
                 scheduleBannerDialog()   // 在 UI 之后延迟 1 秒弹出
             }
             // The category resets to All_CREDIT before the reload, so the new city's first page is
             // not filtered by a label from the previous city.
-            viewModel.setClassifyType(ProductClassifyType.All_CREDIT)
+            viewModel.classifyType = ProductClassifyType.All_CREDIT
             viewModel.loadProductTypes(city)
             loadFirstPage()
         }

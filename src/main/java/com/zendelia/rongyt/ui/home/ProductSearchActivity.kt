@@ -238,21 +238,21 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         if (isLoadMore) {
             viewModel.loadNextPage(
                 city = city,
-                loanCategoryId = categoryId,
-                productType = productType,
-                keyword = keyword,
-                areaCode = null,
-                showEmpty = showEmpty
+                filterId = categoryId,
+                category = productType,
+                title = keyword,
+                label = null,
+                showLoading = showEmpty
             )
             return
         }
         viewModel.fetchFirstPage(
             city = city,
-            loanCategoryId = categoryId,
-            productType = productType,
-            keyword = keyword,
-            areaCode = null,
-            showEmpty = showEmpty
+            filterId = categoryId,
+            category = productType,
+            title = keyword,
+            label = null,
+            showLoading = showEmpty
         )
     }
 

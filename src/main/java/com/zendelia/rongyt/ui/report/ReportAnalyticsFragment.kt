@@ -117,7 +117,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
             // recordList() emits.
             LaunchedEffect(Unit) {
                 // Stops the refresh indicator once the records have been reloaded
-                reportViewModel.recordList().observe(viewLifecycleOwner) {
+                reportViewModel.recordList.observe(viewLifecycleOwner) {
                     setRefreshing(false)
                 }
             }
@@ -127,8 +127,8 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 isRefreshing = refreshing,
                 onRefresh = {
                     setRefreshing(true)
-                    reportViewModel.loadHomeData()
-                    reportViewModel.loadRecords(type = 3)
+                    reportViewModel.fetchRecords()
+                    reportViewModel.loadRecords(size = 3)
                 },
                 modifier = Modifier.fillMaxSize(),
                 state = pullToRefreshState,
@@ -145,7 +145,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         }
         // The view event is tracked each time initView runs, so once for every new view of this
         // fragment.
-        reportViewModel.track(TrackingPoint.CREDIT_REPORT_HOME_VIEW.code)
+        reportViewModel.trackEvent(TrackingPoint.CREDIT_REPORT_HOME_VIEW.code)
     }
 
     private fun loadInitialData() {
@@ -157,7 +157,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         super.onResume()
         // Both loads run on every resume, so counts and records are fetched again after returning
         // from any screen opened here.
-        reportViewModel.loadHomeData()
+        reportViewModel.fetchRecords()
         reportViewModel.loadRecords(false, 3)
     }
 
@@ -202,9 +202,9 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
      */
     private fun showUploadPicker(isCredit: Boolean) {
         val size = if (isCredit) {
-            reportViewModel.detailedUploads().value!!.size
+            reportViewModel.creditList.value!!.size
         } else {
-            reportViewModel.simpleUploads().value!!.size
+            reportViewModel.taxList.value!!.size
         }
         if (size < 50) {
            val dialog = CommonBottomDialog(isCredit).setOnTypeSelected {
@@ -217,9 +217,9 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     }
 
     private fun showUploadTypeSelected(type: Int) {
-        // The limit is checked again with uploadedCount() once a type is chosen, so a pick that is
+        // The limit is checked again with the uploaded count once a type is chosen, so a pick that is
         // already at 50 is stopped before any picker opens.
-        if (reportViewModel.uploadedCount() >= 50) {
+        if ((50 - reportViewModel.remainingSlots) >= 50) {
             ToastUtils.w("最多上传50个图片")
             return
         }
@@ -236,7 +236,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         } else if (type == 2) {
             MediaPicker.with(requireActivity())
                 .setMode(MediaPicker.Mode.TACK_CHOOSE)
-                .setMaxSize(reportViewModel.maxImageSize())
+                .setMaxSize(reportViewModel.remainingSlots)
                 .setCompress(false)
                 .setCrop(false)
                 .forResult {
@@ -503,17 +503,17 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                         if (type == 3) {
                             // reportType() must be non-null when the record link is tapped, or
                             // this throws.
-                            ReportRecordActivity.start(requireContext(), reportViewModel.reportType()!!)
+                            ReportRecordActivity.start(requireContext(), reportViewModel.reportType!!)
                         } else {
                             // Tracking uses the credit point only when reportType() is 1, and the
                             // tax point for every other value.
-                            reportViewModel.track(
-                                (if (reportViewModel.reportType() == 1) TrackingPoint.CREDIT_REPORT_SAMPLE_CLICK
+                            reportViewModel.trackEvent(
+                                (if (reportViewModel.reportType == 1) TrackingPoint.CREDIT_REPORT_SAMPLE_CLICK
                                 else TrackingPoint.TAX_REPORT_SAMPLE_CLICK).code
                             )
                             // The sample is "tax" only when reportType() is 2. Every other value,
                             // null included, opens the credit sample.
-                            val sampleType = if (reportViewModel.reportType() == 2) "tax" else "credit"
+                            val sampleType = if (reportViewModel.reportType == 2) "tax" else "credit"
                             PageNavigator.openSample(requireContext(), sampleType, "")
                         }
                     },
@@ -535,7 +535,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
 
     @Composable
     private fun renderRecordCard() {
-        val records by reportViewModel.recordList().observeAsState()
+        val records by reportViewModel.recordList.observeAsState()
         Card(
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
             shape = RoundedCornerShape(12.dp),
@@ -555,7 +555,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     private fun renderInviteEntry(selectedState: MutableState<Boolean>) {
         // While the remaining count has not loaded it is null, and a null count passes the != 0
         // check below.
-        val count by reportViewModel.remainingCount().observeAsState()
+        val count by reportViewModel.percentage.observeAsState()
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -564,8 +564,8 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     // Only an exact 0 shows the invite dialog. Any other value, or null, is
                     // tracked and opens the poster screen with the current tab.
                     if (count != 0) {
-                        reportViewModel.track(
-                            (if (reportViewModel.reportType() == 1) TrackingPoint.CREDIT_REPORT_INVITE_UPLOAD
+                        reportViewModel.trackEvent(
+                            (if (reportViewModel.reportType == 1) TrackingPoint.CREDIT_REPORT_INVITE_UPLOAD
                             else TrackingPoint.TAX_REPORT_INVITE_UPLOAD).code
                         )
                         ReportInviteFriendsPostersActivity.start(requireContext(), selectedState.value)
@@ -602,7 +602,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
 
     @Composable
     private fun ParseButton(type: Int, position: Int, searchText: MutableState<String>? = null) {
-        val count by reportViewModel.remainingCount().observeAsState()
+        val count by reportViewModel.percentage.observeAsState()
         ConstraintLayout(
             modifier = Modifier
                 .fillMaxWidth()
@@ -650,7 +650,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         // reset when the tab is composed again.
         val searchText = remember { mutableStateOf("") }
         val showSearchResult = remember { mutableStateOf(false) }
-        val searchResult by reportViewModel.searchResults().observeAsState()
+        val searchResult by reportViewModel.errorState.observeAsState()
         val focusManager = LocalFocusManager.current
         val keyboardController = LocalSoftwareKeyboardController.current
         renderSectionTitle("查询报告", 1, null)
@@ -674,10 +674,10 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                         // results and hides the dropdown; for example, "abc" searches while "ab"
                         // clears.
                         if (searchText.value.length > 2) {
-                            reportViewModel.searchEnterprise(searchText.value)
+                            reportViewModel.fetchCompanyInfo(searchText.value)
                         } else {
                             showSearchResult.value = false
-                            reportViewModel.searchResults().value = null
+                            reportViewModel.errorState.value = null
                         }
                         LogUtils.k("onValueChange:$newText")
                     }
@@ -791,7 +791,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     )
                     .clickable {
                         reportSate.value = true
-                        reportViewModel.selectReportType(1)
+                        reportViewModel.currentTab = 1
                     },
                 contentAlignment = Alignment.Center
             ) {
@@ -816,7 +816,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     )
                     .clickable {
                         reportSate.value = false
-                        reportViewModel.selectReportType(2)
+                        reportViewModel.currentTab = 2
                     },
                 contentAlignment = Alignment.Center
             ) {
@@ -837,8 +837,8 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         ) {
             // The list observed here follows the toggle, so switching the toggle shows the other
             // list's files.
-            val files by (if (reportSate.value) reportViewModel.detailedUploads()
-            else reportViewModel.simpleUploads()).observeAsState()
+            val files by (if (reportSate.value) reportViewModel.creditList
+            else reportViewModel.taxList).observeAsState()
             // A null or empty list shows only the add button. A non-empty list adds the file
             // summary and the clear button.
             if (!files.isNullOrEmpty()) {
@@ -862,9 +862,9 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                             // The count is read from the current LiveData value and falls back to
                             // 0 when that value is null.
                             val size = if (reportSate.value) {
-                                reportViewModel.detailedUploads().value?.size ?: 0
+                                reportViewModel.creditList.value?.size ?: 0
                             } else {
-                                reportViewModel.simpleUploads().value?.size ?: 0
+                                reportViewModel.taxList.value?.size ?: 0
                             }
                             Text(
                                 text = "${size}个文件",
@@ -880,13 +880,13 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                                         // The dialog gets the LiveData of the list currently
                                         // selected by the toggle.
                                         ReportFilesListDialog(
-                                            if (reportSate.value) reportViewModel.detailedUploads()
-                                            else reportViewModel.simpleUploads()
+                                            if (reportSate.value) reportViewModel.creditList
+                                            else reportViewModel.taxList
                                         ).setOnActionListener { action, bean ->
                                             when (action) {
                                                 1 -> showUploadPicker(reportSate.value)
-                                                2 -> reportViewModel.removeUploads(false, bean = bean)
-                                                3 -> reportViewModel.removeUploads(false, true)
+                                                2 -> reportViewModel.updateList(false, single = bean)
+                                                3 -> reportViewModel.updateList(false, true)
                                             }
                                         }.show(childFragmentManager)
                                     },
@@ -917,7 +917,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                                 .wrapContentWidth()
                                 .requiredHeight(40.dp)
                                 .background(colorResource(R.color.white), RoundedCornerShape(4.dp))
-                                .clickable { reportViewModel.clearUploads() },
+                                .clickable { reportViewModel.reloadList() },
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(

@@ -118,7 +118,7 @@ class ReportInviteFriendsPostersActivity :
             renderScreen()
         }
         // 1 for analytics mode, 2 otherwise.
-        viewModel.setReportType(if (isAnalyticsEnabled) 1 else 2)
+        viewModel.reportType = if (isAnalyticsEnabled) 1 else 2
         // With a reportId the short link is fetched directly. Otherwise a report is created first:
         // analytics parses credit report type 1, the other mode goes through runIfTypeTwo. Either
         // way the fetch is given the result's id.
@@ -126,9 +126,9 @@ class ReportInviteFriendsPostersActivity :
             if (isAnalyticsEnabled) {
                 // On failure nothing is fetched, so shortLinkBean stays null. Copy then yields an
                 // empty string and the poster has no QR code.
-                viewModel.parseCreditReport(type = 1, doOnSuccess = {
+                viewModel.parseCreditReport(1, success = {
                     viewModel.fetchShortLink(it)
-                }, doOnFailed = {
+                }, failed = {
 
                 })
             } else {
@@ -148,7 +148,7 @@ class ReportInviteFriendsPostersActivity :
     private fun renderScreen() {
         // Null until fetchShortLink delivers a result. The poster and both buttons read this
         // value.
-        val shortLinkBean by viewModel.getShortLinkResult().observeAsState()
+        val shortLinkBean by viewModel.shortLinkResult.observeAsState()
         Column(
             modifier = Modifier
                 .fillMaxSize(),

@@ -104,8 +104,8 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
             Content()
         }
         // type 为 0 时不按类型筛选
-        viewModel.setLastId(if(getTypeValue() == 0) null else getTypeValue())
-        viewModel.fetchByType(true, type = viewModel.getReportType())
+        viewModel.reportType = if(getTypeValue() == 0) null else getTypeValue()
+        viewModel.loadRecords(true, status = viewModel.reportType)
     }
 
     override fun ReportAnalyticsViewModel.observeModel() {
@@ -216,7 +216,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                // Tab indices match the values passed to setLastId: 0 maps to null, 1 to 1, 2 to
+                // Tab indices match the report types set on the view model: 0 maps to null, 1 to 1, 2 to
                 // 2.
                 var selectIndex by remember { mutableStateOf(0) } //记录选择的索引
 
@@ -250,8 +250,8 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                             // Filter first, then fetch, so the request uses the new type. The
                             // status filter from the dropdown is left as is, so both filters
                             // combine.
-                            viewModel.setLastId(null)
-                            viewModel.fetchByType(type = viewModel.getReportType())
+                            viewModel.reportType = null
+                            viewModel.loadRecords(status = viewModel.reportType)
                         }
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -272,8 +272,8 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                         .padding(horizontal = 8.dp, vertical = 4.dp)
                         .clickable {
                             selectIndex = 1
-                            viewModel.setLastId(1)
-                            viewModel.fetchByType(type = viewModel.getReportType())
+                            viewModel.reportType = 1
+                            viewModel.loadRecords(status = viewModel.reportType)
                         }
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -294,8 +294,8 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                         .padding(horizontal = 8.dp, vertical = 4.dp)
                         .clickable {
                             selectIndex = 2
-                            viewModel.setLastId(2)
-                            viewModel.fetchByType(type = viewModel.getReportType())
+                            viewModel.reportType = 2
+                            viewModel.loadRecords(status = viewModel.reportType)
                         }
                 )
             }
@@ -318,7 +318,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                     isRefreshing = isRefreshing,
                     onRefresh = {
                         setRefreshing(true)
-                        viewModel.fetchByType(type = viewModel.getReportType())
+                        viewModel.loadRecords(status = viewModel.reportType)
                     },
                     modifier = Modifier.fillMaxSize(),
                     state = pullToRefreshState,
@@ -431,7 +431,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                     .setTitle("取消报告", gravity = 17)
                     .setContent("确定取消报告吗？", gravity = 17)
                     .setConfirmButton("确定", null, listener = {
-                        viewModel.fetchUploadResult(item.id, item.model, 50 ,viewModel.getReportType())
+                        viewModel.fetchByType(item.id, item.model, 50 ,viewModel.reportType)
                     })
                     .setCancelButton("取消", null) { }
                 dialog.show2(supportFragmentManager)

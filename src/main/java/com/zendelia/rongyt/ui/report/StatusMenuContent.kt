@@ -38,8 +38,8 @@ class StatusMenuContent(
             }, onClick = {
             setSelectedOption("全部")
             setExpanded(false)
-            activity.viewModel.setStatusFilter(null)
-            activity.viewModel.fetchByType(type = activity.viewModel.getReportType())
+            activity.viewModel.lastId = null
+            activity.viewModel.loadRecords(status = activity.viewModel.reportType)
         }, modifier = size
         )
         // Status 2 is also the only status whose click opens report details.
@@ -49,8 +49,8 @@ class StatusMenuContent(
             }, onClick = {
             setSelectedOption("已生成")
             setExpanded(false)
-            activity.viewModel.setStatusFilter(2)
-            activity.viewModel.fetchByType(type = activity.viewModel.getReportType())
+            activity.viewModel.lastId = 2
+            activity.viewModel.loadRecords(status = activity.viewModel.reportType)
         }, modifier = size
         )
         // Status 3 matches the failed toast shown on click.
@@ -60,8 +60,8 @@ class StatusMenuContent(
             }, onClick = {
             setSelectedOption("生成失败")
             setExpanded(false)
-            activity.viewModel.setStatusFilter(3)
-            activity.viewModel.fetchByType(type = activity.viewModel.getReportType())
+            activity.viewModel.lastId = 3
+            activity.viewModel.loadRecords(status = activity.viewModel.reportType)
         }, modifier = size
         )
         // Listed last although its code, 1, is the lowest; menu order does not follow the status
@@ -72,8 +72,8 @@ class StatusMenuContent(
             }, onClick = {
             setSelectedOption("生成中")
             setExpanded(false)
-            activity.viewModel.setStatusFilter(1)
-            activity.viewModel.fetchByType(type = activity.viewModel.getReportType())
+            activity.viewModel.lastId = 1
+            activity.viewModel.loadRecords(status = activity.viewModel.reportType)
         }, modifier = size
         )
 

@@ -179,7 +179,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
 
     private fun observeLocation() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.locationStateFlow.collect { value ->
+            viewModel.locationStateView.collect { value ->
                 when (value) {
                     is LocationState.Located -> {
                         // A located city that needs updating asks the user first; otherwise the

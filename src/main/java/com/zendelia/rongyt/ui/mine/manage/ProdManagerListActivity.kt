@@ -176,7 +176,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
 
     override fun LoanViewModel.observeProducts() {
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
-        productList.observe(this@ProdManagerListActivity) {
+        records.observe(this@ProdManagerListActivity) {
             onProductsLoaded(it)
         }
     }

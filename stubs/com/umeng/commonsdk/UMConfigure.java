@@ -1,0 +1,18 @@
+// Stand-in for Umeng analytics (com.umeng.umsdk:common), not served by Maven Central: a no-op, nothing is collected or sent.
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+
+    public static final int DEVICE_TYPE_PHONE = 1;
+
+    public static void setLogEnabled(boolean enabled) {
+    }
+
+    public static void preInit(Context context, String appKey, String channel) {
+    }
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
+    }
+}

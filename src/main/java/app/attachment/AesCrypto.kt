@@ -1,7 +1,7 @@
 package app.attachment
 
 import app.tracking.AppTracker
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.EncodeUtils
 import java.nio.charset.Charset
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -21,7 +21,7 @@ object AesCrypto {
             val ivSpec = IvParameterSpec(toIvBytes(offset))
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
             val encrypted = cipher.doFinal(content.toByteArray(Charset.forName("UTF-8")))
-            g_2.a(encrypted)
+            EncodeUtils.base64Encode2String(encrypted)
         } catch (e: Exception) {
             AppTracker.track("加密异常：$e")
             null

@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentActivity
 
 import app.store.PermissionRationale
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.PermissionUtils
 
-import d2.i_2
-import d2.r0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 object PermissionDialogs {
 
@@ -21,17 +21,17 @@ object PermissionDialogs {
         cancelCallback: () -> Unit,
         valueCallback: ((List<String>) -> Unit)?,
         suppressDialog: Boolean
-    ): i_2 = PermissionRequestCallback(cancelCallback, valueCallback, suppressDialog)
+    ): OnPermissionCallback = PermissionRequestCallback(cancelCallback, valueCallback, suppressDialog)
 
     private class PermissionRequestCallback(
         private val cancelCallback: () -> Unit,
         private val valueCallback: ((List<String>) -> Unit)?,
         private val suppressDialog: Boolean
-    ) : i_2 {
+    ) : OnPermissionCallback {
 
-        // Only the do-not-ask-again case reports cancellation; otherwise this does nothing.
-        override fun b(permissions: List<String>, doNotAskAgain: Boolean) {
-            if (doNotAskAgain) {
+        // Runs the granted callback only once every permission asked for is granted.
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+            if (allGranted) {
                 cancelCallback.invoke()
             }
         }
@@ -39,7 +39,7 @@ object PermissionDialogs {
         // Without do-not-ask-again, valueCallback gets the permissions and no dialog appears. With
         // it, suppressDialog returns before valueCallback. Otherwise valueCallback runs before the
         // settings dialog.
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (!doNotAskAgain) {
                 valueCallback?.invoke(permissions)
                 return
@@ -51,7 +51,7 @@ object PermissionDialogs {
                 .joinToString(separator = ",") { it }
             // When no permission has a display name, the brackets are left out of the message.
             val listStr = if (permissionNameStr.isBlank()) "" else "【$permissionNameStr】"
-            val activity = a_2.b()
+            val activity = ActivityUtils.getTopActivity()
             // The dialog is shown only when the returned activity is a FragmentActivity.
             if (activity is FragmentActivity) {
                 AlertDialog.Builder(activity)
@@ -59,7 +59,7 @@ object PermissionDialogs {
                     .setMessage("您拒绝了${listStr}权限，将无法正常使用该功能，请在系统设置里授权。")
                     .setCancelable(false)
                     .setPositiveButton("去设置") { di, _ ->
-                        t_2.b()
+                        PermissionUtils.launchAppDetailsSettings()
                         di.dismiss()
                     }
                     .setNegativeButton("取消") { di, _ -> di.dismiss() }
@@ -122,10 +122,10 @@ object PermissionDialogs {
         valueCallback: ((List<String>) -> Unit)? = null,
         suppressDialog: Boolean = false
     ) {
-        r0_2.l(fragment)
-            .i(*this)
-            .c(PermissionRationale(title, message))
-            .j(createPermissionCallback(callback, valueCallback, suppressDialog))
+        XXPermissions.with(fragment)
+            .permission(*this)
+            .interceptor(PermissionRationale(title, message))
+            .request(createPermissionCallback(callback, valueCallback, suppressDialog))
     }
 
     fun Array<String>.requestPermissionsInActivity(
@@ -138,9 +138,9 @@ object PermissionDialogs {
     ) {
         // No request is started for a finishing or destroyed activity.
         if (activity.isDestroyed || activity.isFinishing) return
-        r0_2.k(activity)
-            .i(*this)
-            .c(PermissionRationale(title, message))
-            .j(createPermissionCallback(callback, valueCallback, suppressDialog))
+        XXPermissions.with(activity)
+            .permission(*this)
+            .interceptor(PermissionRationale(title, message))
+            .request(createPermissionCallback(callback, valueCallback, suppressDialog))
     }
 }

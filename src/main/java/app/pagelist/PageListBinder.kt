@@ -15,9 +15,9 @@ import com.app.base.rv.ViewBindingItemContract
 import com.app.base.ui.ListPageCallbacks
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import p2.f_2
-import r2.e_2
-import r2.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 统一的分页集合 绑定器
@@ -33,17 +33,18 @@ class PageListBinder(
     private val listHost: ListPageCallbacks
 
 ) :
-    e_2, g_2, BaseQuickAdapter.c_2, BaseQuickAdapter.b_2 {
+    OnLoadMoreListener, OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener<Any>, BaseQuickAdapter.OnItemChildClickListener<Any> {
 
     /**
      * Kept so applyData and the child-click handler can reach the host's adapter. It stays null if
      * the host gives none, and every use allows for that.
      */
-    private var listAdapter: BaseQuickAdapter? = null
+    private var listAdapter: BaseQuickAdapter<Any, *>? = null
 
     fun setup() {
         val concatAdapter = listHost.getConcatAdapter()
-        listAdapter = listHost.getAdapter()
+        @Suppress("UNCHECKED_CAST")
+        listAdapter = listHost.getAdapter() as BaseQuickAdapter<Any, *>?
 
         //点击事件
         listAdapter?.onItemClickThrottled(block = this)
@@ -59,9 +60,9 @@ class PageListBinder(
         // adapter.
         val emptyView = LayoutInflater.from(context).inflate(R.layout.base_empty_view, null)
         emptyView.findViewById<TextView>(R.id.descText).text = listHost.getEmptyMessage()
-        listAdapter?.G(emptyView)
+        listAdapter?.stateView = emptyView
 
-        listAdapter?.H(false)
+        listAdapter?.isStateViewEnable = false
 
         // A ConcatAdapter from the host takes precedence. The list adapter still receives all data
         // through applyData.
@@ -75,11 +76,11 @@ class PageListBinder(
         listHost.headerList?.forEach {
             recyclerView.addItemDecoration(it)
         }
-        refreshLayout.F(this)
-        refreshLayout.z(listHost.isLoadMoreEnabled())
-        refreshLayout.C(listHost.isPagingEnabled())
-        refreshLayout.A(true)
-        refreshLayout.B(true)
+        refreshLayout.setOnRefreshLoadMoreListener(this)
+        refreshLayout.setEnableLoadMore(listHost.isLoadMoreEnabled())
+        refreshLayout.setEnableRefresh(listHost.isPagingEnabled())
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        refreshLayout.setEnableOverScrollDrag(true)
 
         listHost.onLoadData()
         if (listHost.isRefreshEnabled()) {
@@ -122,53 +123,52 @@ class PageListBinder(
     private var page = 1
 
     fun refresh() {
-        u(refreshLayout)
+        onRefresh(refreshLayout)
     }
 
     fun applyData(
         data: List<Any?>?,
         total: Int?,
     ) {
-        refreshLayout.o()
+        refreshLayout.finishRefresh()
         // Null or empty data becomes an empty mutable list, so the adapter and the emptiness check
         // below always get a list.
         val list = data.let { if (it == null || it.isEmpty()) mutableListOf() else it }
-        // Page 1 replaces the whole list. Later pages go through g(list) instead.
+        // Page 1 replaces the whole list. Later pages go through addAll(list) instead.
         if (page == 1) {
-            listAdapter?.submitList(list)
+            listAdapter?.submitList(list.filterNotNull())
         } else {
-            listAdapter?.g(list)
+            listAdapter?.addAll(list.filterNotNull())
         }
 
-        val cur = listAdapter?.s()?.size ?: 0
+        val cur = listAdapter?.items?.size ?: 0
         // This is the end condition. With total 45 and 20 items per page, page 3 gives cur 45 >=
         // 45. Without a total, an empty page marks the end.
         if ((total != null && cur >= total) || (total == null && list.isEmpty())) {
-            refreshLayout.n()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            refreshLayout.j()
-            refreshLayout.D(false)
+            refreshLayout.finishLoadMore()
+            refreshLayout.setNoMoreData(false)
         }
         // The flag is true only when the host enables the empty view and the adapter holds no
         // items.
-        listAdapter?.D(
+        listAdapter?.isEmptyViewEnable =
             listHost.isEmptyViewEnabled() && cur == 0
-        )
     }
 
-    override fun u(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh and refresh() both restart at page 1, so the next applyData replaces the
         // list.
         page = 1
         listHost.onPageChanged(1)
     }
 
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page += 1
         listHost.onPageChanged(page)
     }
 
-    override fun b(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         try {
             // A null item means no callback. Exceptions from the lookup or the host are dropped.
             listAdapter?.getItem(position)?.let {
@@ -179,7 +179,7 @@ class PageListBinder(
         }
     }
 
-    override fun a(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         try {
             adapter.getItem(position)?.let {
                 listHost.onItemClick(it, view, position)

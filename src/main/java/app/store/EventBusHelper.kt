@@ -1,7 +1,7 @@
 package app.store
 
 import app.tracking.AppTracker
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.app.base.bean.EventBusMessage
 
 /**
@@ -12,18 +12,18 @@ object EventBusHelper {
   /**
    * 订阅者是否已注册
    */
-  fun isRegistered(subscriber: Any): Boolean = MessageBus.getDefault().isRegistered(subscriber)
+  fun isRegistered(subscriber: Any): Boolean = EventBus.getDefault().isRegistered(subscriber)
 
   /**
    * 发布消息
    */
-  fun post(message: EventBusMessage) = MessageBus.getDefault().post(message)
+  fun post(message: EventBusMessage) = EventBus.getDefault().post(message)
 
   /**
    * 注册订阅者
    */
   fun register(subscriber: Any) {
-    MessageBus.getDefault().register(subscriber)
+    EventBus.getDefault().register(subscriber)
     // Logged only after the bus call returns.
     AppTracker.track("register              $subscriber")
   }
@@ -33,7 +33,7 @@ object EventBusHelper {
    */
   fun unregister(subscriber: Any) {
     // Logged only after the bus call returns.
-    MessageBus.getDefault().unregister(subscriber)
+    EventBus.getDefault().unregister(subscriber)
     AppTracker.track("unregister              $subscriber")
   }
 }

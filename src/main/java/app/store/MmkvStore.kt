@@ -1,6 +1,6 @@
 package app.store
 
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 
 /**
@@ -8,22 +8,22 @@ import com.tencent.mmkv.MMKV
  */
 object MmkvStore {
 
-  var mmkv: MMKV? = MMKV.h()
+  var mmkv: MMKV? = MMKV.defaultMMKV()
 
   /**
    * 获得Int值
    */
-  fun getInt(key: String): Int? = mmkv?.d(key, -1)
+  fun getInt(key: String): Int? = mmkv?.decodeInt(key, -1)
 
   /**
    * 获得String值
    */
-  fun getString(key: String): String? = mmkv?.e(key, "")
+  fun getString(key: String): String? = mmkv?.decodeString(key, "")
 
   /**
    * 获得Boolean值
    */
-  fun getBoolean(key: String): Boolean? = mmkv?.c(key, false)
+  fun getBoolean(key: String): Boolean? = mmkv?.decodeBool(key, false)
 
   /**
    * 存入任何数据类型
@@ -31,13 +31,13 @@ object MmkvStore {
   fun put(key: String, any: Any?) {
     // Values of any other type, and null, are not stored.
     when (any) {
-      is Boolean -> mmkv?.r(key, any)
-      is Int -> mmkv?.n(key, any)
-      is Long -> mmkv?.o(key, any)
-      is String -> mmkv?.p(key, any)
-      is Float -> mmkv?.m(key, any)
-      is Double -> mmkv?.l(key, any)
-      is ByteArray -> mmkv?.s(key, any)
+      is Boolean -> mmkv?.encode(key, any)
+      is Int -> mmkv?.encode(key, any)
+      is Long -> mmkv?.encode(key, any)
+      is String -> mmkv?.encode(key, any)
+      is Float -> mmkv?.encode(key, any)
+      is Double -> mmkv?.encode(key, any)
+      is ByteArray -> mmkv?.encode(key, any)
     }
   }
 
@@ -45,15 +45,15 @@ object MmkvStore {
    * 删除value
    */
   fun remove(key: String) {
-    mmkv?.y(key)
+    mmkv?.removeValueForKey(key)
   }
 
   /**
    * 存入List<T>数据类型
    */
   fun putList(key: String, list: List<*>) {
-    // Uses MMKV.h() directly rather than the mmkv field, so reassigning mmkv does not change where
+    // Uses MMKV.defaultMMKV() directly rather than the mmkv field, so reassigning mmkv does not change where
     // lists go.
-    MMKV.h().p(key, j_2.g(list))
+    MMKV.defaultMMKV().encode(key, GsonUtils.toJson(list))
   }
 }

@@ -15,10 +15,10 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.app.base.R
-import permission.PermissionListener
-import permission.PermissionRequestBuilder
-import permission.PermissionRequester
-import permission.PermissionResultCallback
+import com.hjq.permissions.IPermissionInterceptor
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.PermissionFragment
+import com.hjq.permissions.XXPermissions
 
 /**
  * 申请权限为什么
@@ -26,10 +26,10 @@ import permission.PermissionResultCallback
 class PermissionRationale(
   private val title: String,
   private val message: String,
-) : PermissionListener {
+) : IPermissionInterceptor {
 
   /**
-   * Stays true from requestPermissions until onRequestFinished. The delayed popup checks it so
+   * Stays true from launchPermissionRequest until finishPermissionRequest. The delayed popup checks it so
    * that it never appears after the request has ended.
    */
   private var requesting = false
@@ -41,29 +41,29 @@ class PermissionRationale(
 
   private val handler = Handler(Looper.getMainLooper())
 
-  override fun requestPermissions(
+  override fun launchPermissionRequest(
     activity: Activity,
     allPermissions: List<String>,
-    callback: PermissionResultCallback?,
+    callback: OnPermissionCallback?,
   ) {
     requesting = true
     // Denied permissions are collected before any request. The cancel button reports them.
-    val list = PermissionRequestBuilder.getDeniedPermissions(activity, allPermissions)
+    val list = XXPermissions.getDenied(activity, allPermissions)
     // 当前页面根布局
     activity.window.decorView.run {
       this as ViewGroup
       // 是否展示Popup：竖屏且不存在未授予的特殊权限
       val canShowPopup = activity.run {
         (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) and allPermissions.none {
-          PermissionRequestBuilder.isSpecialPermission(it)
-              && !PermissionRequestBuilder.isGrantedPermission(this, it)
+          XXPermissions.isSpecial(it)
+              && !XXPermissions.isGranted(this, it)
               && (Build.VERSION.SDK_INT >= 30 || !TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", it))
         }
       }
       if (canShowPopup) {
         // 申请权限
-        PermissionRequester.request(activity, ArrayList(allPermissions), this@PermissionRationale, callback)
-        // If onRequestFinished runs within 300 ms, requesting is already false and no popup is
+        PermissionFragment.launch(activity, ArrayList(allPermissions), this@PermissionRationale, callback)
+        // If finishPermissionRequest runs within 300 ms, requesting is already false and no popup is
         // shown.
         handler.postDelayed({
           if (!requesting) return@postDelayed
@@ -82,7 +82,7 @@ class PermissionRationale(
           .setPositiveButton("授予") { dialog, _ ->
             dialog.dismiss()
             // 申请权限
-            PermissionRequester.request(activity, ArrayList(allPermissions), this@PermissionRationale, callback)
+            PermissionFragment.launch(activity, ArrayList(allPermissions), this@PermissionRationale, callback)
           }
           .setNegativeButton("取消") { dialog, _ ->
             dialog.dismiss()
@@ -94,11 +94,11 @@ class PermissionRationale(
     }
   }
 
-  override fun onRequestFinished(
+  override fun finishPermissionRequest(
     activity: Activity,
     allPermissions: List<String>,
-    neverAskAgain: Boolean,
-    callback: PermissionResultCallback?,
+    skipRequest: Boolean,
+    callback: OnPermissionCallback?,
   ) {
     // Cleared before dismissing, so a popup still pending in the handler will not show.
     requesting = false

@@ -6,9 +6,9 @@ import com.chad.library.adapter4.BaseQuickAdapter
 /**
  * 简单防抖
  */
-abstract class ThrottledClickListener(
+abstract class ThrottledClickListener<T : Any>(
     private val intervalMillis: Long
-) : BaseQuickAdapter.c_2, BaseQuickAdapter.b_2{
+) : BaseQuickAdapter.OnItemClickListener<T>, BaseQuickAdapter.OnItemChildClickListener<T>{
 
     /**
      * Zero lets the first click through, since the current time is far past any interval.
@@ -16,7 +16,7 @@ abstract class ThrottledClickListener(
     private var lastClickTime: Long = 0
 
     // Item子视图点击
-    override fun b(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         val now = System.currentTimeMillis()
         val delta = now - lastClickTime
         // A negative delta means the clock moved backward. The click is accepted and the time
@@ -28,7 +28,7 @@ abstract class ThrottledClickListener(
     }
 
     // Item根视图点击
-    override fun a(adapter: BaseQuickAdapter, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         val now = System.currentTimeMillis()
         val delta = now - lastClickTime
         if (delta >= intervalMillis || delta < 0) {
@@ -41,5 +41,5 @@ abstract class ThrottledClickListener(
     /**
      * 点击事件
      */
-    abstract fun onThrottledClick(adapter: BaseQuickAdapter, view: View, position: Int)
+    abstract fun onThrottledClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int)
 }

@@ -19,7 +19,7 @@ import http.HeaderInterceptor
 import logging.LoggingInterceptor
 import network.HttpManager
 import app.toolkit.SdkInitializer
-import sdk.UpdateHttpService
+import app.toolkit.FileDownloader
 import session.LogHandler
 import app.attachment.LogRelay
 import session.LoginService
@@ -69,7 +69,7 @@ class App : Application() {
             .param("appKey", packageName)
             .onUpdateFailure { error -> onUpdateError(error) } // 设置版本更新出错的监听
             .multiVersion(false)
-            .httpService(UpdateHttpService())
+            .httpService(FileDownloader())
             .init(this)
     }
 

@@ -30,14 +30,14 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
     }
 
     init {
-        K(HEADER, createHeaderDelegate())
-        K(ITEM, createItemDelegate())
-        M { position, data -> resolveItemType(position, data) }
+        addItemType(HEADER, createHeaderDelegate())
+        addItemType(ITEM, createItemDelegate())
+        onItemViewType { position, data -> resolveItemType(position, data) }
     }
 
     private fun createHeaderDelegate(): ViewBindingItemBinder<T> {
         return object : ViewBindingItemBinder<T>() {
-            override fun f(position: Int) = true
+            override fun isFullSpanItem(position: Int) = true
 
             override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding =
                 createHeaderBinding(layoutInflater, parent)
@@ -55,7 +55,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
 
     private fun createItemDelegate(): ViewBindingItemBinder<T> {
         return object : ViewBindingItemBinder<T>() {
-            override fun f(position: Int) = true
+            override fun isFullSpanItem(position: Int) = true
 
             override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding =
                 createItemBinding(layoutInflater, parent)

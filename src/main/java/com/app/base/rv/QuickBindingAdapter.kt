@@ -13,7 +13,7 @@ abstract class QuickBindingAdapter<D, VB : ViewBinding> : BaseQuickAdapter<D, VB
     ViewBindingItemContract {
 
 
-    override fun w(holder: VBViewHolder<VB>, position: Int, item: D?) {
+    override fun onBindViewHolder(holder: VBViewHolder<VB>, position: Int, item: D?) {
         // Unchecked cast; it holds because every holder here is built with a VB.
         val binding = holder.binding as VB
         if (item != null) {
@@ -25,7 +25,7 @@ abstract class QuickBindingAdapter<D, VB : ViewBinding> : BaseQuickAdapter<D, VB
         }
     }
 
-    override fun y(
+    override fun onCreateViewHolder(
         context: Context, parent: ViewGroup, viewType: Int
     ): VBViewHolder<VB> {
         val binding = ViewBindingInflater.inflateAdapterBinding<VB>(this, parent)

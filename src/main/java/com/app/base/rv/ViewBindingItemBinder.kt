@@ -9,10 +9,10 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
 /**
  * Inflation is left to createBinding; binding rows goes through the contract.
  */
-abstract class ViewBindingItemBinder<T> : BaseMultiItemAdapter.b_2<T, VBViewHolder<ViewBinding>>,
+abstract class ViewBindingItemBinder<T> : BaseMultiItemAdapter.OnMultiItemAdapterListener<T, VBViewHolder<ViewBinding>>,
     ViewBindingItemContract {
 
-    override fun i(holder: VBViewHolder<ViewBinding>, position: Int, item: T?) {
+    override fun onBind(holder: VBViewHolder<ViewBinding>, position: Int, item: T?) {
         val binding = holder.binding
         if (item != null) {
             bindItemData(binding, item, position)
@@ -22,7 +22,7 @@ abstract class ViewBindingItemBinder<T> : BaseMultiItemAdapter.b_2<T, VBViewHold
         }
     }
 
-    override fun g(context: Context, parent: ViewGroup, viewType: Int): VBViewHolder<ViewBinding> {
+    override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): VBViewHolder<ViewBinding> {
         // Inflates with the context that is passed in, so the parent's theme applies.
         val inflater = LayoutInflater.from(context)
         val binding = createBinding(inflater, parent)

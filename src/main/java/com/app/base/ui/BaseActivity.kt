@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.app.base.bean.EventBusMessage
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.zendelia.rongyt.ui.login.SplashActivity
 import app.store.EventBusHelper
 import app.store.InputMethodLeakFix
@@ -75,9 +75,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
             setContentView(parent)
         }
         // A null from isStatusBarDark is treated as false.
-        e_2.k(this, isStatusBarDark() ?: false)
+        BarUtils.setStatusBarLightMode(this, isStatusBarDark() ?: false)
         // Alpha 00 makes this colour fully transparent.
-        e_2.i(this, Color.parseColor("#00FFFFFF"))
+        BarUtils.setStatusBarColor(this, Color.parseColor("#00FFFFFF"))
         if (isEventActive) {
             val eventBusHelper = EventBusHelper
             // Checked first, so a second call never registers the same instance twice.

@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.app.base.R
 import com.app.base.bean.EventBusMessage
-import com.blankj.utilcode.util.y_2
-import event.Subscribe
+import com.blankj.utilcode.util.ScreenUtils
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.store.EventBusHelper
 import app.store.ViewBindingInflater
@@ -334,9 +334,9 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), EventMessageHand
                     getLayoutWidth()
                 }
 
-                // MATCH_PARENT is replaced by the pixel value y_2.b() minus one. Ratio-based and
+                // MATCH_PARENT is replaced by the pixel value ScreenUtils.getScreenWidth() minus one. Ratio-based and
                 // other explicit widths, including WRAP_CONTENT, are used unchanged.
-                val layoutWidth = if (currentWidth == ViewGroup.LayoutParams.MATCH_PARENT) y_2.b() - 1 else currentWidth
+                val layoutWidth = if (currentWidth == ViewGroup.LayoutParams.MATCH_PARENT) ScreenUtils.getScreenWidth() - 1 else currentWidth
                 width = layoutWidth
 
                 val heightRatio = getHeightRatio()

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.app.base.bean.EventBusMessage
 import com.app.base.databinding.BaseEmptyBindingBinding
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.store.EventBusHelper
 import app.store.ViewBindingInflater

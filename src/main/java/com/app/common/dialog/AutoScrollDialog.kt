@@ -8,7 +8,7 @@ import com.app.base.ui.CommonBaseDialog
 import com.app.base.vm.BaseViewModel
 import com.app.common.databinding.DialogAutoScrollBinding
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 软键盘弹出收起时联动调整布局高度的Dialog类
@@ -45,7 +45,7 @@ abstract class AutoScrollDialog<VM : BaseViewModel> : CommonBaseDialog<VM, Dialo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        KeyboardUtils.f(requireActivity()) { height: Int ->
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height: Int ->
             applyKeyboardHeight(this, height)
         }
     }
@@ -58,15 +58,15 @@ abstract class AutoScrollDialog<VM : BaseViewModel> : CommonBaseDialog<VM, Dialo
         // Stays 0 if the check is false or throws, which leaves the height unadjusted.
         var statusBarHeight = 0
         try {
-            if (e_2.g(dialog.requireActivity())) {
-                statusBarHeight = e_2.d()
+            if (BarUtils.isNavBarVisible(dialog.requireActivity())) {
+                statusBarHeight = BarUtils.getNavBarHeight()
             }
         } catch (_: Exception) {
         }
 
         try {
             //软键盘高度不小于100且statusBarHeight未超过阈值时，叠加statusBarHeight
-            val conditionHeight = if (height >= 100 && statusBarHeight < (e_2.f() * 0.6).toInt()) {
+            val conditionHeight = if (height >= 100 && statusBarHeight < (BarUtils.getStatusBarHeight() * 0.6).toInt()) {
                 height + statusBarHeight
             } else height
             // Any exception, including from requireBinding, is swallowed, and d then keeps its
@@ -83,7 +83,7 @@ abstract class AutoScrollDialog<VM : BaseViewModel> : CommonBaseDialog<VM, Dialo
         // Hiding must not block dismissal, so any failure here is ignored and super always runs.
         try {
             //关闭前隐藏软键盘
-            KeyboardUtils.k(requireActivity().window)
+            KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         } catch (_: Exception) {
         }
         super.dismissSafely()

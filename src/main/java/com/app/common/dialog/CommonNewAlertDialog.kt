@@ -10,7 +10,7 @@ import app.common.setThrottledClickListener
 import com.app.base.ui.BaseDialog
 import com.app.common.R
 import com.app.common.databinding.DialogTwoBtnNewBinding
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Setters only store values, and they are applied in onBindingReady. Changes made after it has run
@@ -110,7 +110,7 @@ class CommonNewAlertDialog : BaseDialog<DialogTwoBtnNewBinding>() {
             // block runs. The stored value goes through z.b before becoming the width.
             binding.e.post {
                 val layoutParams = binding.e.layoutParams
-                layoutParams.width = z.b(okButtonWidth!!)
+                layoutParams.width = SizeUtils.dp2px(okButtonWidth!!.toFloat())
                 binding.e.requestLayout()
             }
         }

@@ -23,8 +23,8 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import compress.ImageCompressor
-import compress.OnCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 /**
@@ -173,7 +173,7 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
             }
         }
         if (!passAllowedType) {
-            ToastUtils.w("仅支持 ${mimes.joinToString()}")
+            ToastUtils.showShort("仅支持 ${mimes.joinToString()}")
             return true
         }
         return false
@@ -184,9 +184,9 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
         list: ArrayList<Uri>,
         listener: OnKeyValueResultCallbackListener?
     ) {
-        ImageCompressor.with(context).load(list)
+        Luban.with(context).load(list)
             .ignoreBy(100)
-            .setCompressListener(object : OnCompressListener {
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
                 override fun onSuccess(keyCompress: String?, compressFile: File?) {
                     listener?.onCallback(keyCompress, compressFile?.absolutePath)

@@ -9,7 +9,7 @@ import app.common.setTopMargin
 import com.app.base.ui.BaseActivity
 import com.app.common.adapter.ImagePlayAdapter
 import com.app.common.databinding.CommonActivityImagePreviewBinding
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 图片预览页面
@@ -64,7 +64,7 @@ class ImagePreviewActivity :
      * 初始化视图和数据加载
      */
     override fun CommonActivityImagePreviewBinding.initView() {
-        topLayout.setTopMargin(c_2.a(this@ImagePreviewActivity))
+        topLayout.setTopMargin(ImmersionBar.getStatusBarHeight(this@ImagePreviewActivity))
         intent?.let {
             val startIndex = it.getIntExtra("index", 0)
 

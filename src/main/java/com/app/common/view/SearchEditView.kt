@@ -81,7 +81,7 @@ class SearchEditView @JvmOverloads constructor(
         binding?.searchEdit?.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 onSearchListener?.invoke(v.text.toString().trim())
-                KeyboardUtils.e(this)
+                KeyboardUtils.hideSoftInput(this)
             }
             return@setOnEditorActionListener false
         }

@@ -1,7 +1,7 @@
 package com.zendelia.rongyt.adapter
 
 import com.app.base.rv.QuickBindingAdapter
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.databinding.ItemProdManagerBinding
@@ -20,7 +20,7 @@ class ProdManagerAdapter : QuickBindingAdapter<ProductBean, ItemProdManagerBindi
     ) {
         binding.product = item
         binding.executePendingBindings()
-        o_2.k("stateStr = ${item.stateStr}")
+        LogUtils.d("stateStr = ${item.stateStr}")
         // Status 3, 1 and 2 each get their own badge style; any other value keeps whatever the
         // recycled view last had.
         when (item.examineStatus) {

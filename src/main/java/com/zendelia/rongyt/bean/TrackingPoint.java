@@ -1,7 +1,7 @@
 package com.zendelia.rongyt.bean;
 
-import app.enums.a_2;
-import app.enums.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a numeric event code with a Chinese label. The codes are grouped by prefix:
@@ -188,9 +188,9 @@ public enum TrackingPoint {
      * Built once from values(), so it follows declaration order. Reordering the constants reorders
      * this.
      */
-    private final static a_2 entries = b_2.a(values());
+    private final static EnumEntries<TrackingPoint> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<TrackingPoint> getEntries() {
         return entries;
     }
 

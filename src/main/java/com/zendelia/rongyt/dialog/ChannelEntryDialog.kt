@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.base.bean.SimpleEventMessage
 import com.app.common.dialog.AutoScrollDialog
 import com.app.common.ui.LinearLayoutDecoration
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.adapter.AddressAdapter
 import com.zendelia.rongyt.adapter.ChannelEntryAdapter
@@ -93,7 +93,7 @@ class ChannelEntryDialog(
                 setOnItemClickListener { _, _, position ->
                     //点击item的时候
                     val bean = getItem(position)
-                    o_2.k("item = $bean")
+                    LogUtils.d("item = $bean")
                     // Picking a product closes the results panel and replaces the search field
                     // with the product's logo and name.
                     consSearchEnd.visibility = View.GONE
@@ -236,7 +236,7 @@ class ChannelEntryDialog(
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                o_2.k("输入", editable)
+                LogUtils.d("输入", editable)
                 val query: String = editable?.toString()?.trim() ?: ""
                 // Search starts only at three characters after trimming, e.g. "ab " trims to "ab"
                 // (2) and hides the results panel and delete icon instead.

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.app.base.ui.BaseDialog
 import com.app.common.bean.StringChooseItem
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zendelia.rongyt.adapter.CustomerStageChooseNewAdapter
@@ -138,8 +138,8 @@ class CityPickerDialogNew(private var provinces: List<Province>? = null) : BaseD
         okText.setThrottledClickListener {
             val json = toJsonResult(rootItems)
             val pro = collectProvinces(rootItems)
-            // This runs before the empty check, so an empty selection ("[]") also reaches o_2.k.
-            o_2.k("selectedCity", json)
+            // This runs before the empty check, so an empty selection ("[]") also reaches LogUtils.d.
+            LogUtils.d("selectedCity", json)
 
             if (pro.isEmpty()) {
                 ToastUtils2.showToast("未选择任何城市")

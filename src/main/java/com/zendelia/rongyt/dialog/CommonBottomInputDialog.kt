@@ -11,7 +11,7 @@ import ext.setTextAtEnd
 import app.store.ToastUtils2
 import com.app.base.ui.BaseDialog
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.zendelia.rongyt.databinding.DialogCommonBottomInputBinding
 
 class CommonBottomInputDialog :
@@ -58,7 +58,7 @@ class CommonBottomInputDialog :
         // shows the clear icon at once.
         binding.contentEdit.setTextAtEnd(content)
         binding.contentEdit.setMaxLength(maxCount)
-        KeyboardUtils.f(requireActivity()) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             adjustEditHeight(binding, height)
         }
         binding.contentEdit.isFocusable = true
@@ -84,8 +84,8 @@ class CommonBottomInputDialog :
         // Exceptions are swallowed so the dialog still dismisses even when the activity or binding
         // is no longer available.
         try {
-            KeyboardUtils.k(requireActivity().window)
-            KeyboardUtils.e(requireBinding().contentEdit)
+            KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireBinding().contentEdit)
         } catch (ignore:Exception){
         }
         super.dismissSafely()
@@ -130,15 +130,15 @@ class CommonBottomInputDialog :
     private fun adjustEditHeight(binding: DialogCommonBottomInputBinding, height: Int) {
         // Any failure while reading the navigation bar height counts as 0.
         val navHeight : Int = try {
-            if(e_2.g(requireActivity())) {
-                e_2.d()
+            if(BarUtils.isNavBarVisible(requireActivity())) {
+                BarUtils.getNavBarHeight()
             } else 0
         }catch (ignore:Exception){0}
         try {
             // The navigation bar height is added only when height is at least 100 and navHeight is
-            // under 60% of e_2.f(). For example, height 800 with navHeight 120 gives 920, while
+            // under 60% of BarUtils.getStatusBarHeight(). For example, height 800 with navHeight 120 gives 920, while
             // height 50 stays 50.
-            val targetHeight =  if(height>=100 && navHeight<(e_2.f()*0.6).toInt()) height + navHeight else height
+            val targetHeight =  if(height>=100 && navHeight<(BarUtils.getStatusBarHeight()*0.6).toInt()) height + navHeight else height
             val params = binding.keyboardView.layoutParams
             params.height = targetHeight
             binding.keyboardView.layoutParams = params
@@ -149,7 +149,7 @@ class CommonBottomInputDialog :
 
     private fun onFocusChanged(binding: DialogCommonBottomInputBinding, view: View?, hasFocus: Boolean) {
         if (hasFocus){
-            KeyboardUtils.h(binding.contentEdit)
+            KeyboardUtils.showSoftInput(binding.contentEdit)
         }
     }
 

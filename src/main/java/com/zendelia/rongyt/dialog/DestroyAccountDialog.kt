@@ -111,7 +111,7 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
         super.dismissSafely()
         // 关闭键盘
         try {
-            binding4?.codeEdit?.let { KeyboardUtils.e(it) }
+            binding4?.codeEdit?.let { KeyboardUtils.hideSoftInput(it) }
         } catch (e: Exception) {
 
         }

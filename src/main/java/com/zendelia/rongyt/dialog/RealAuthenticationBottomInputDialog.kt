@@ -10,7 +10,7 @@ import ext.setThrottledClickListener
 import app.store.ToastUtils2
 import com.app.base.ui.CommonBaseDialog
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.zendelia.rongyt.databinding.DialogRealAuthenticationBottomInputBinding
 import com.zendelia.rongyt.vm.UserViewModel
 
@@ -79,8 +79,8 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
      */
     private fun adjustForKeyboard(binding: DialogRealAuthenticationBottomInputBinding, keyboardHeight: Int) {
         val deviceHeight = try {
-            if (e_2.g(requireActivity())) {
-                e_2.d()
+            if (BarUtils.isNavBarVisible(requireActivity())) {
+                BarUtils.getNavBarHeight()
             } else {
                 0
             }
@@ -89,10 +89,10 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
         }
 
         try {
-            // Heights under 100 are used unchanged, and so are cases where 60% of e_2.f() is at
+            // Heights under 100 are used unchanged, and so are cases where 60% of BarUtils.getStatusBarHeight() is at
             // most deviceHeight. Otherwise deviceHeight is added. For example, keyboard 800,
-            // deviceHeight 120 and e_2.f() 1000 give 600 > 120, so the result is 920.
-            val calculatedHeight = if (keyboardHeight < 100 || ((e_2.f() * 0.6)).toInt() <= deviceHeight) {
+            // deviceHeight 120 and BarUtils.getStatusBarHeight() 1000 give 600 > 120, so the result is 920.
+            val calculatedHeight = if (keyboardHeight < 100 || ((BarUtils.getStatusBarHeight() * 0.6)).toInt() <= deviceHeight) {
                 keyboardHeight
             } else {
                 keyboardHeight + deviceHeight
@@ -106,7 +106,7 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
     }
 
     private fun onNameFocusChanged(binding: DialogRealAuthenticationBottomInputBinding, v: View?, hasFocus: Boolean) {
-        if (hasFocus) KeyboardUtils.h(binding.contentEdit)
+        if (hasFocus) KeyboardUtils.showSoftInput(binding.contentEdit)
     }
 
     /**
@@ -125,8 +125,8 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
      */
     override fun dismissSafely() {
         try {
-            KeyboardUtils.k(requireActivity().window)
-            KeyboardUtils.e(requireBinding().contentEdit)
+            KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+            KeyboardUtils.hideSoftInput(requireBinding().contentEdit)
         } catch (e: Exception) {
         }
         super.dismissSafely()
@@ -160,7 +160,7 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
             binding.contentEdit.addAfterTextChanged { updateNameClearVisibility(binding, it) }
             binding.contentIdEdit.addAfterTextChanged { updateIdClearVisibility(binding, it) }
             // The keyboard-height listener is registered only in the editable mode.
-            KeyboardUtils.f(requireActivity()) { adjustForKeyboard(binding, it) }
+            KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { adjustForKeyboard(binding, it) }
 
             binding.contentEdit.isFocusable = true
             binding.contentEdit.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onNameFocusChanged(binding, v, hasFocus) }

@@ -5,7 +5,7 @@ import com.app.base.ui.BaseDialog
 import com.app.common.bean.StringChooseItem
 import com.app.common.ui.LinearLayoutDecoration
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zendelia.rongyt.adapter.ChooseCitysAdapter
@@ -76,7 +76,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
                     }.joinToString(",")
                 }
             }
-            o_2.k("selectedCity",toSelectedJson(allProvince))
+            LogUtils.d("selectedCity",toSelectedJson(allProvince))
             if (!selectedCityText.isNullOrEmpty()) {
                 onConfirmCallback?.invoke(buildProvinces(allProvince))
                 dismissSafely()

@@ -92,7 +92,7 @@ class SelectProductDialog(
         if (leftAdapter.getItem(0)?.name != "全部") {
             val allTypeBean = ProductTypeBean(code = 0, name = "全部")
             allTypeBean.checked = true
-            leftAdapter.f(0, allTypeBean)
+            leftAdapter.add(0, allTypeBean)
         }
         leftAdapter.setOnItemClickListener { rv, v, p ->
             val productBean = rv.getItem(p) as ProductTypeBean

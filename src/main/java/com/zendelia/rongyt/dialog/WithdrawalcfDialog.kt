@@ -59,7 +59,7 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
     override fun dismissSafely() {
         super.dismissSafely()
         try {
-            binding7?.codeEdit?.let { KeyboardUtils.e(it) }
+            binding7?.codeEdit?.let { KeyboardUtils.hideSoftInput(it) }
         }catch (e:Exception){}
     }
 

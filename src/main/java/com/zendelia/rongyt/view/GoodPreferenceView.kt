@@ -94,13 +94,13 @@ class GoodPreferenceView @JvmOverloads constructor(
         customerTypeItems.forEach {
             it.checked = false
         }
-        adapter2.s().forEach {
+        adapter2.items.forEach {
             it.checked = false
         }
-        adapter3.s().forEach {
+        adapter3.items.forEach {
             it.checked = false
         }
-        adapter4.s().forEach { item ->
+        adapter4.items.forEach { item ->
             item.checked = false
         }
 
@@ -115,7 +115,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                     // The sub-item is matched by its display name against the enum's desc. A code
                     // with no FlairListType still checks and opens the parent group, but no
                     // sub-item is checked.
-                    adapter2.s().find { item ->
+                    adapter2.items.find { item ->
                         nameForCode(it)?.let { typeName ->
                             item.name == FlairListType.values().first { enum -> enum.name == typeName }.desc
                         } ?: false
@@ -129,7 +129,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                     customerTypeItems[1].checked = true
                     setVisibleGR(true)
 
-                    adapter3.s().find { item ->
+                    adapter3.items.find { item ->
                         nameForCode(it)?.let { typeName ->
                             item.name == FlairListType.values().first { enum -> enum.name == typeName }.desc
                         } ?: false
@@ -141,7 +141,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                 in 3000..3999 -> {
                     customerTypeItems[2].checked = true
                     setVisibleSH(true)
-                    adapter4.s().find { item ->
+                    adapter4.items.find { item ->
                         nameForCode(it)?.let { typeName ->
                             item.name == FlairListType.values().first { enum -> enum.name == typeName }.desc
                         } ?: false
@@ -163,7 +163,7 @@ class GoodPreferenceView @JvmOverloads constructor(
             when (it2) {
                 in 4000..4999 -> {
                     setVisibleZD(true)
-                    adapter5.s().find { item ->
+                    adapter5.items.find { item ->
                         nameForCode(it2)?.let { typeName ->
                             item.name == FlairListType.values()
                                 .first { enum -> enum.name == typeName }.desc
@@ -206,21 +206,21 @@ class GoodPreferenceView @JvmOverloads constructor(
      */
     fun getSelectData(): HashMap<String, List<GoodPreferenceBean>> {
         val selectData = HashMap<String, List<GoodPreferenceBean>>()
-        adapter1.s().filter { it.checked }.forEach {
+        adapter1.items.filter { it.checked }.forEach {
             when (it.name) {
                 "个人" -> {
                     selectData[it.name] =
-                        this.adapter3.s().filter { item -> item.checked }
+                        this.adapter3.items.filter { item -> item.checked }
                 }
 
                 "企业" -> {
                     selectData[it.name] =
-                        this.adapter2.s().filter { item -> item.checked }
+                        this.adapter2.items.filter { item -> item.checked }
                 }
 
                 "商户" -> {
                     selectData[it.name] =
-                        this.adapter4.s().filter { item -> item.checked }
+                        this.adapter4.items.filter { item -> item.checked }
                 }
             }
         }
@@ -312,7 +312,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                 )
             )
             this.adapter = adapter0
-            adapter0.F { adapter, _, position ->
+            adapter0.setOnItemClickListener { adapter, _, position ->
                 val currentBean = adapter.getItem(position) as GoodPreferenceBean
 
                 // 如果点击的就是当前已选中的项，直接返回不处理
@@ -323,7 +323,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                 selectedBean = currentBean
 
                 // 取消所有其他项的选中状态
-                adapter0.s().forEach { item ->
+                adapter0.items.forEach { item ->
                     item.checked = false
                 }
 
@@ -369,7 +369,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                     verticalSpacing = 8.dp,
                 ))
             val adapter = adapter1
-            adapter.F { adapter, view, position ->
+            adapter.setOnItemClickListener { adapter, view, position ->
                 handleCustomerTypeSelection(adapter, view, position)
             }
             adapter.submitList(items)
@@ -450,17 +450,17 @@ class GoodPreferenceView @JvmOverloads constructor(
             "个人" -> {
                 setVisibleGR(item.checked)
                 // 清空该子类型的选择
-                adapter3.s().forEach { it.checked = false }
+                adapter3.items.forEach { it.checked = false }
             }
 
             "企业" -> {
                 setVisibleQY(item.checked)
-                adapter2.s().forEach { it.checked = false }
+                adapter2.items.forEach { it.checked = false }
             }
 
             "商户" -> {
                 setVisibleSH(item.checked)
-                adapter4.s().forEach { it.checked = false }
+                adapter4.items.forEach { it.checked = false }
             }
         }
     }
@@ -478,7 +478,7 @@ class GoodPreferenceView @JvmOverloads constructor(
 
     // 绑定多选点击并提交数据
     fun bindAdapter(adapter: GoodPreferenceAdapter, items: List<GoodPreferenceBean>) {
-        adapter.F { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             toggleItemChecked(adapter, view, position)
         }
         adapter.submitList(items)
@@ -550,11 +550,11 @@ class GoodPreferenceView @JvmOverloads constructor(
     // 清除所有选项的选中状态
     fun clearAllSelections() {
         // adapter0 is not touched, so the chosen identity survives.
-        adapter1.s().forEach { it.checked = false }
-        adapter2.s().forEach { it.checked = false }
-        adapter3.s().forEach { it.checked = false }
-        adapter4.s().forEach { it.checked = false }
-        adapter5.s().forEach { it.checked = false }
+        adapter1.items.forEach { it.checked = false }
+        adapter2.items.forEach { it.checked = false }
+        adapter3.items.forEach { it.checked = false }
+        adapter4.items.forEach { it.checked = false }
+        adapter5.items.forEach { it.checked = false }
     }
 
 }

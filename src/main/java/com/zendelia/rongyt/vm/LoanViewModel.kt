@@ -19,8 +19,8 @@ import app.toolkit.LocationListener
 import com.app.common.bean.BasePageBean
 import com.app.common.bean.UserInfoBean
 import com.app.common.vm.ICommonViewModel
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ProductClassifyType
 import com.zendelia.rongyt.bean.ProductType
@@ -231,7 +231,7 @@ class LoanViewModel : ICommonViewModel() {
         }
         val title = context.getString(R.string.ryt_permissions_title)
         val message = context.getString(R.string.ryt_permissions_location_msg)
-        val activity = a_2.b()
+        val activity = ActivityUtils.getTopActivity()
         // Locating starts only once the permission is granted. If the current activity is not a
         // FragmentActivity, this view model is passed as the context instead.
         PermissionDialogs.requestPermissions(
@@ -342,7 +342,7 @@ class LoanViewModel : ICommonViewModel() {
         launchDefault(false, {
             loanRepo.reportBurialPoint(event)
         }, {
-            o_2.k("埋点成功")
+            LogUtils.d("埋点成功")
         })
     }
 
@@ -400,7 +400,7 @@ class LoanViewModel : ICommonViewModel() {
         launchDefault(true, {
             channelRepo.editChannel(id, city, productType, productId, remark)
         }, {
-            o_2.k("渠道入驻编辑成功")
+            LogUtils.d("渠道入驻编辑成功")
             callback()
         })
     }
@@ -415,7 +415,7 @@ class LoanViewModel : ICommonViewModel() {
         launchDefault(true, {
             channelRepo.joinChannel(city, productType, productId, remark)
         }, {
-            o_2.k("渠道入驻成功")
+            LogUtils.d("渠道入驻成功")
             callback()
         })
     }

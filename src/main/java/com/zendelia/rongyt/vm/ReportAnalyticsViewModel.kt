@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import com.app.common.bean.UploadBean
 import com.app.common.vm.ICommonViewModel
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.rongyt.bean.ReportBean
 import com.zendelia.rongyt.bean.ShortLinkBean
@@ -30,7 +30,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
      * This is read once when the view model is created. It is null when the object returned is not
      * a FragmentActivity.
      */
-    private val activity: FragmentActivity? = a_2.b() as? FragmentActivity
+    private val activity: FragmentActivity? = ActivityUtils.getTopActivity() as? FragmentActivity
 
 
     val percentage = MutableLiveData(0)
@@ -285,7 +285,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         // An empty name stops here, before the tracking event and the request. A name made only of
         // spaces passes this check.
         if (companyName.isEmpty()) {
-            ToastUtils.w("请输入公司名称")
+            ToastUtils.showShort("请输入公司名称")
             return
         }
         trackEvent(TrackingPoint.TAX_REPORT_START_PARSE.code)
@@ -304,7 +304,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         launchRequest(false,
             { api.sendBurialPoint(code) },
             {
-                o_2.k("埋点成功")
+                LogUtils.d("埋点成功")
             }
         )
     }

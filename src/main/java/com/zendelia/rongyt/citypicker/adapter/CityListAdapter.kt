@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.zendelia.rongyt.citypicker.adapter.decoration.GridItemDecoration
@@ -43,7 +43,7 @@ class CityListAdapter(sectionIndex: Int) :
                     if (rv.layoutManager == null) {
                         rv.layoutManager = GridLayoutManager(rv.context, 4)
                         val adapter = LoctionCityAdapter()
-                        rv.addItemDecoration(GridItemDecoration(4, z.b(8f)))
+                        rv.addItemDecoration(GridItemDecoration(4, SizeUtils.dp2px(8f)))
                         // The listener is handed to the nested adapters at build time, so calling
                         // setListener afterwards does not reach a holder that is already built.
                         listener?.let {
@@ -56,9 +56,9 @@ class CityListAdapter(sectionIndex: Int) :
                         }
                         headerAdapter.setItem(data.locationCity, 0)
                         // 头信息
-                        concatAdapter.a(0, headerAdapter)
+                        concatAdapter.addBeforeAdapter(0, headerAdapter)
 
-                        rv.adapter = concatAdapter.c()
+                        rv.adapter = concatAdapter.adapter
 
                         // 设置数据
                         adapter.submitList(data.historyCities)
@@ -93,7 +93,7 @@ class CityListAdapter(sectionIndex: Int) :
                     rv.layoutManager = GridLayoutManager(rv.context, 4)
                     // 复用时只添加一次分割线
                     if (rv.itemDecorationCount == 0) {
-                        rv.addItemDecoration(GridItemDecoration(4, z.b(8f)))
+                        rv.addItemDecoration(GridItemDecoration(4, SizeUtils.dp2px(8f)))
                     }
                     // A new adapter is created on each bind so the grid always shows the current
                     // data.hotcities.

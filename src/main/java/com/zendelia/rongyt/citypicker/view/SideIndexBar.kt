@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 import com.zendelia.rongyt.R
 import kotlin.math.abs
 import app.common.DimensionUtils
@@ -46,7 +46,7 @@ class SideIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private var normalTextColor: Int = Color.parseColor("#FF496580")
     private var selectedTextColor: Int = Color.BLACK
-    private var textSize: Int = z.b(10f)
+    private var textSize: Int = SizeUtils.dp2px(10f)
     private var navigationBarHeight = 0
 
     /**

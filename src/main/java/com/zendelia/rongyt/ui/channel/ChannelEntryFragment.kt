@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.base.bean.SimpleEventMessage
 import com.app.base.ui.CommonBaseFragment
 import com.app.common.ui.LinearLayoutDecoration
-import com.blankj.utilcode.util.o_2
-import com.gyf.immersionbar.c_2
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.zendelia.rongyt.adapter.ChannelEntryAdapter
 import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.bean.state.ChannelEntryState
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import navigation.ProductNavigator
 import org.greenrobot.eventbus.ThreadMode
 import app.attachment.UserManager
-import v5.m_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 渠道录入列表页
@@ -50,7 +50,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
 
     override fun isEventActive(): Boolean = true
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: SimpleEventMessage) {
         when (message.type) {
         }
@@ -91,7 +91,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
 
     override fun FragmentChannelEntryBinding.onBindingReady() {
         // 1. 状态栏适配
-        val statusHeight = c_2.b(this@ChannelEntryFragment)
+        val statusHeight = ImmersionBar.getStatusBarHeight(this@ChannelEntryFragment)
         root.setPadding(0, statusHeight, 0, 0)
 
         // 2. 点击事件
@@ -148,7 +148,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
             this@ChannelEntryFragment.adapter.setOnItemClickListener { quickAdapter, _, position ->
                 val item = quickAdapter.getItem(position)
                 val user = UserManager.getUserInfo()
-                o_2.k("item = $item")
+                LogUtils.d("item = $item")
                 // Only isPublished == 1 goes straight to the dialog. A missing user is handled
                 // like an unpublished one and is asked to confirm first.
                 if (user != null && user.isPublished == 1) {

@@ -19,7 +19,7 @@ import com.app.base.ui.CommonBaseFragment
 import com.app.common.bean.BasePageBean
 import com.app.common.dialog.CommonAlertDialog
 import com.app.common.ui.LinearLayoutDecoration
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.android.material.appbar.AppBarLayout
@@ -54,11 +54,11 @@ import ext.throttleClick
 import agreement.AgreementType
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import p2.f_2
-import r2.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
-    g_2 {
+    OnRefreshLoadMoreListener {
 
     private var isHeaderCollapsed = false
     private var refreshEnabled = true
@@ -99,7 +99,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      * value is already cached, which may be null, leaving only the fixed label.
      */
     override fun FragmentHomeBinding.initView() {
-        smartRefreshLayout.F(this@HomeFragment)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@HomeFragment)
         refreshCityData()
         setupRecycler()
         cityText.text = viewModel.channelCode + citySuffix
@@ -182,7 +182,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         val productAdapter = home?.adapters?.firstOrNull() as? ProductAdapter
         val records = page?.records
         val totalCount = page?.total
-        binding.smartRefreshLayout.o()
+        binding.smartRefreshLayout.finishRefresh()
         val items = if (records.isNullOrEmpty()) ArrayList<ProductBean>() else records
 
         // Page 1 replaces the list and any later page appends to it. This relies on pageNumber
@@ -199,14 +199,14 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         // empty page ends paging.
         val reachedEnd = totalCount?.let { currentCount >= it } ?: items.isEmpty()
         if (reachedEnd) {
-            binding.smartRefreshLayout.n()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             binding.smartRefreshLayout.apply {
-                j()
-                D(false)
+                finishLoadMore()
+                setNoMoreData(false)
             }
         }
-        productAdapter?.H(currentCount == 0)
+        productAdapter?.isStateViewEnable = currentCount == 0
     }
 
     /**
@@ -218,10 +218,10 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
             val home = binding.homeRecyclerView.adapter as? ConcatAdapter
             val productAdapter = home?.adapters?.firstOrNull() as? ProductAdapter
             val isEmpty = (productAdapter?.items?.size ?: 0) == 0
-            productAdapter?.H(isEmpty)
-            binding.smartRefreshLayout.r(false)
+            productAdapter?.isStateViewEnable = isEmpty
+            binding.smartRefreshLayout.finishRefresh(false)
         } else {
-            binding.smartRefreshLayout.m(false)
+            binding.smartRefreshLayout.finishLoadMore(false)
         }
     }
 
@@ -267,25 +267,25 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
 
     private fun createCreditCardAdapter(): CreditCardProductAdapter {
         return CreditCardProductAdapter().apply {
-            I(requireContext(), com.app.base.R.layout.base_empty_view)
+            setStateViewLayout(requireContext(), com.app.base.R.layout.base_empty_view)
         }
     }
 
     private fun createLoanAdapter(): LoanProductAdapter {
         return LoanProductAdapter().apply {
-            I(requireContext(), com.app.base.R.layout.base_empty_view)
+            setStateViewLayout(requireContext(), com.app.base.R.layout.base_empty_view)
         }
     }
 
     /**
      * Pull-to-refresh reloads the category types and page 1 without the loading indicator.
      */
-    override fun u(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshCityData()
         loadProducts(false, false)
     }
 
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadProducts(false, true)
     }
 
@@ -440,8 +440,8 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         // on a change, so scrolling does not reapply it on every offset.
         val enableRefresh = verticalOffset == 0
         if (enableRefresh != refreshEnabled) {
-            binding.smartRefreshLayout.C(enableRefresh)
-            o_2.k("-smartRefreshLayout  setEnableRefresh =$enableRefresh")
+            binding.smartRefreshLayout.setEnableRefresh(enableRefresh)
+            LogUtils.d("-smartRefreshLayout  setEnableRefresh =$enableRefresh")
             refreshEnabled = enableRefresh
         }
         updateHeaderStyle(collapsed)

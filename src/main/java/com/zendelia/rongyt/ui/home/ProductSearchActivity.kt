@@ -18,7 +18,11 @@ import com.app.common.bean.IntChooseItem
 import com.app.common.dialog.SimpleChooseDialog
 import com.app.common.ui.LinearLayoutDecoration
 import com.app.common.ui.QuickGridLayoutDecoration
-import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.WebActivity
@@ -32,11 +36,11 @@ import com.zendelia.rongyt.bean.ProductType
 import com.zendelia.rongyt.databinding.ActivityProductSearchBinding
 import com.zendelia.rongyt.util.AppDataUtil
 import com.zendelia.rongyt.vm.LoanViewModel
-import p2.f_2
-import r2.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductSearchBinding>(),
-    g_2 {
+    OnRefreshLoadMoreListener {
 
     companion object Launcher {
         fun start(context: Context, city: String) {
@@ -68,16 +72,16 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         LoanProductAdapter().apply {
             val emptyBinding = BaseEmptyViewBinding.inflate(layoutInflater)
             emptyBinding.emptyText.text = "暂无搜索结果～"
-            G(emptyBinding.root)
-            H(true)
+            stateView = emptyBinding.root
+            isStateViewEnable = true
         }
     }
     private val creditCardAdapter: CreditCardProductAdapter by lazy {
         CreditCardProductAdapter().apply {
             val emptyBinding = BaseEmptyViewBinding.inflate(layoutInflater)
             emptyBinding.emptyText.text = "暂无搜索结果～"
-            G(emptyBinding.root)
-            H(true)
+            stateView = emptyBinding.root
+            isStateViewEnable = true
         }
     }
 
@@ -107,60 +111,60 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter
             val datas = pageData?.records
             val total: Int? = pageData?.total
-            binding.smartRefreshLayout.o()
+            binding.smartRefreshLayout.finishRefresh()
             val list = datas?.takeIf { it.isNotEmpty() } ?: arrayListOf()
             // Page 1 replaces the whole list so a new keyword, sort or type drops old rows; later
             // pages are appended.
             if (this@startObserve.pageNumber == 1) {
                 productAdapter?.submitList(list)
             } else {
-                productAdapter?.g(list)
+                productAdapter?.addAll(list)
             }
-            val size = productAdapter?.s()?.size ?: 0
+            val size = productAdapter?.items?.size ?: 0
             // The list counts as complete when the loaded size reaches total, or, when total is
             // missing, when this page came back empty. E.g. total 25 with 20 loaded and 10 more
             // appended gives 30 >= 25.
             if ((total != null && size >= total) || (total == null && datas.isNullOrEmpty())) {
-                binding.smartRefreshLayout.n()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.smartRefreshLayout.j()
-                binding.smartRefreshLayout.D(false)
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.setNoMoreData(false)
             }
             // The empty view is enabled only when nothing at all is loaded, not when a later page
             // is empty.
             val emptyEnable  = size == 0
-            productAdapter?.H(emptyEnable)
+            productAdapter?.isStateViewEnable = emptyEnable
         }
         viewModel.successLiveData.observe(this@ProductSearchActivity) { success ->
             if (success) {
                 val adapter = binding.productRecyclerView.adapter as? ConcatAdapter
                 val productAdapter =
                     adapter?.adapters?.firstOrNull() as? ProductAdapter
-                val listSize = productAdapter?.s()?.size ?: 0
-                productAdapter?.H(listSize == 0)
-                binding.smartRefreshLayout.r(false)
+                val listSize = productAdapter?.items?.size ?: 0
+                productAdapter?.isStateViewEnable = listSize == 0
+                binding.smartRefreshLayout.finishRefresh(false)
             } else {
-                binding.smartRefreshLayout.m(false)
+                binding.smartRefreshLayout.finishLoadMore(false)
             }
         }
     }
 
     override fun ActivityProductSearchBinding.initListener() {
-        loanAdapter.F { adapter, view, i ->
+        loanAdapter.setOnItemClickListener { adapter, view, i ->
             val item = adapter.getItem(i) as ProductBean?
             openProductDetail(item)
         }
 
-        loanAdapter.h(R.id.intoText) { adapter, view, i ->
+        loanAdapter.addOnItemChildClickListener(R.id.intoText) { adapter, view, i ->
             val item = adapter.getItem(i) as ProductBean?
             openProductShare(item)
         }
-        creditCardAdapter.F { adapter, view, i ->
+        creditCardAdapter.setOnItemClickListener { adapter, view, i ->
             val item = adapter.getItem(i) as ProductBean?
             openProductDetail(item)
         }
 
-        creditCardAdapter.h(R.id.intoText) { adapter, view, i ->
+        creditCardAdapter.addOnItemChildClickListener(R.id.intoText) { adapter, view, i ->
             val item = adapter.getItem(i) as ProductBean?
             openProductShare(item)
         }
@@ -257,22 +261,16 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     }
 
     override fun ActivityProductSearchBinding.initView() {
-        smartRefreshLayout.F(this@ProductSearchActivity)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@ProductSearchActivity)
         historyRecyclerView.adapter = historyAdapter
-        val layoutManager = ChipsLayoutManager
-            .S(this@ProductSearchActivity)
-            .b(48)
-            .f(true)
-            .c {
-                17
-            }.d(1)
-            .e(1)
-            .g(true)
-            .a()
+        val layoutManager = FlexboxLayoutManager(this@ProductSearchActivity, FlexDirection.ROW, FlexWrap.WRAP).apply {
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.FLEX_START
+        }
         historyRecyclerView.layoutManager = layoutManager
         // Blank history entries are ignored. Otherwise the text is put in the search box with the
         // cursor at the end, so the box matches what was searched.
-        historyAdapter.F { adapter, view, i ->
+        historyAdapter.setOnItemClickListener { adapter, view, i ->
             val item = historyAdapter.getItem(i) as String?
             if (!item.isNullOrBlank()) {
                 binding.searchView.getSearchEdit()?.setTextAtEnd( item )
@@ -287,14 +285,14 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     /**
      * Reloads from the first page without showEmpty.
      */
-    override fun u(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadProducts(false, false)
     }
 
     /**
      * Fetches the next page with the same filters as the current list.
      */
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadProducts(false, true)
     }
 

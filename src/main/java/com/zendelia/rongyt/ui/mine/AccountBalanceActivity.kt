@@ -20,17 +20,17 @@ import com.zendelia.rongyt.adapter.BalanceAdapter
 import com.zendelia.rongyt.databinding.ActivityAccountBalanceBinding
 import com.zendelia.rongyt.dialog.RealAuthenticationBottomInputDialog
 import com.zendelia.rongyt.vm.UserViewModel
-import refresh.RefreshLayoutApi
-import listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccountBalanceBinding>(), OnLoadMoreListener {
+class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccountBalanceBinding>(), OnRefreshLoadMoreListener {
 
     private val userViewModel by viewModels<UserViewModel>()
 
     private val adapter: BalanceAdapter by lazy { return@lazy createAdapter() }
     private fun createAdapter(): BalanceAdapter {
         val bindingLambda = BalanceAdapter().apply {
-            I(this@AccountBalanceActivity, com.app.base.R.layout.base_empty_view)
+            setStateViewLayout(this@AccountBalanceActivity, com.app.base.R.layout.base_empty_view)
         }
         return bindingLambda
     }
@@ -46,26 +46,26 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
     }
 
     override fun ActivityAccountBalanceBinding.initView() {
-        smartRefreshLayout.F(this@AccountBalanceActivity)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@AccountBalanceActivity)
         withdrawText.fadeOutSlide { onWithdrawClick(it) }
         titleTimeText.fadeOutSlide { onDateClick(it) }
 
-        adapter.h(R.id.titleTimeText) { adapter, view, position ->
+        adapter.addOnItemChildClickListener(R.id.titleTimeText) { adapter, view, position ->
             onItemClick(adapter, view, position)
         }
 
-        adapter.F { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
 
             onItemDetailClick(adapter, view, position)
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         loadData()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         ++pageNo
         loadData()
     }
@@ -125,7 +125,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
             var list = pageBean?.records
             val total = pageBean?.total
 
-            binding.smartRefreshLayout.o()
+            binding.smartRefreshLayout.finishRefresh()
 
             // Null or empty records become an empty list, so a refresh with no rows clears the old
             // rows.
@@ -144,23 +144,23 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
 
             } else {
                 // 2.2 添加获取到的data
-                adapter.g(list)
+                adapter.addAll(list)
             }
-            val itemCount = adapter.s().size
+            val itemCount = adapter.items.size
 
             // When the server sends a total, paging ends once the loaded count reaches it (total
             // 25, pages of 10: page 3 makes 25). Without a total, an empty page marks the end.
             if (total?.let { itemCount >= it } ?: list.isEmpty()) {
                 // 3. 所有数据加载完成
-                binding.smartRefreshLayout.n()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // 加载完成
-                binding.smartRefreshLayout.j()
-                binding.smartRefreshLayout.D(false)
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.setNoMoreData(false)
             }
 
             // 4. 更新empty状态
-            adapter.H(itemCount == 0)
+            adapter.isStateViewEnable = itemCount == 0
 
         }
     }
@@ -176,7 +176,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
         if (realNameStatus != null && realNameStatus == 1) {
             activityResultLauncher?.launch(WithdrawActivity.newIntent(this@AccountBalanceActivity))
         } else {
-            ToastUtils.o().q(17, 0, 0).t("需要进行实名认证")
+            ToastUtils.make().setGravity(17, 0, 0).show("需要进行实名认证")
             RealAuthenticationBottomInputDialog(0).setOnVerified {
                 // After verification only the user info is reloaded. Withdrawal is not launched
                 // from here.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.app.base.ui.BaseListActivity
 import com.app.common.R
 import com.app.common.ui.LinearLayoutDecoration
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.zendelia.rongyt.adapter.BankCardAddAdapter
@@ -30,7 +30,7 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
     private val userViewModel: UserViewModel by viewModels()
 
     val cardAdapter by lazy {
-        o_2.k("choose = ${chooseMode}")
+        LogUtils.d("choose = ${chooseMode}")
         BankCardAdapter(chooseMode)
     }
 
@@ -108,7 +108,7 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
         // This uses the same lazily created cardAdapter that getAdapter returns, so both refer to
         // one instance.
         val builder = QuickAdapterHelper.Builder(cardAdapter).build()
-        builder.b(addAdapter)
+        builder.addBeforeAdapter(addAdapter)
         return builder.adapter
     }
 

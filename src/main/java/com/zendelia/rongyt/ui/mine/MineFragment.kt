@@ -58,9 +58,10 @@ import com.zendelia.rongyt.ui.report.ReportRecordActivity
 import com.zendelia.rongyt.vm.UserViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import r2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f_2 {
+class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), OnRefreshListener {
 
     /**
      * The view model is scoped to this fragment, so observers and loads here share one instance.
@@ -368,7 +369,7 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
     /**
      * Refreshes both sources. The indicator is finished only in onUserInfoChanged.
      */
-    override fun onRefresh(refreshLayout: p2.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         getViewModel().loadBusinessUserInfo()
         getViewModel().loadMonthlyPerformance()
     }

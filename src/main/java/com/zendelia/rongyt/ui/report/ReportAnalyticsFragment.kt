@@ -175,12 +175,12 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 // The file is copied into the cache before its size is checked. A file over the
                 // limit is still copied, but it is then rejected with a toast and never uploaded.
                 val file = UriFileHelper.copyToCache(requireContext(), uri, fileName.toString())
-                LogUtils.k("fileName:${file?.name}  path = ${file?.absolutePath}")
+                LogUtils.d("fileName:${file?.name}  path = ${file?.absolutePath}")
                 val size = UriFileHelper.getFileSize(requireContext(), uri)
                 // The limit comes from UriFileHelper.maxFileSize(), and the toast text states it
                 // as 100MB.
                 if (size > UriFileHelper.maxFileSize()) {
-                    ToastUtils.w("文件大小不能超过100MB")
+                    ToastUtils.showShort("文件大小不能超过100MB")
                     return
                 }
                 // copyToCache can return null. In that case a save-failure toast is shown and
@@ -188,7 +188,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 if (file != null) {
                     reportViewModel.uploadFiles(listOf(file))
                 }else{
-                    ToastUtils.w("文件保存失败")
+                    ToastUtils.showShort("文件保存失败")
                 }
 
             }
@@ -212,7 +212,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
             }
             dialog.show(childFragmentManager)
         } else {
-            ToastUtils.w("最多上传50个图片")
+            ToastUtils.showShort("最多上传50个图片")
         }
     }
 
@@ -220,7 +220,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         // The limit is checked again with uploadedCount() once a type is chosen, so a pick that is
         // already at 50 is stopped before any picker opens.
         if (reportViewModel.uploadedCount() >= 50) {
-            ToastUtils.w("最多上传50个图片")
+            ToastUtils.showShort("最多上传50个图片")
             return
         }
 
@@ -243,7 +243,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     // Only the first picked file is logged, but every picked file is passed to
                     // uploadFiles.
                     val file = it.firstOrNull() as File?
-                    LogUtils.k("文件大小：", file?.length())
+                    LogUtils.d("文件大小：", file?.length())
                     reportViewModel.uploadFiles(it)
                 }
         }
@@ -679,7 +679,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                             showSearchResult.value = false
                             reportViewModel.searchResults().value = null
                         }
-                        LogUtils.k("onValueChange:$newText")
+                        LogUtils.d("onValueChange:$newText")
                     }
                 },
                 modifier = Modifier

@@ -53,7 +53,7 @@ import app.toolkit.TimeFormatter
 import coil.compose.AsyncImage
 import com.app.base.ui.CommonBaseActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ShortLinkBean
 import com.zendelia.rongyt.databinding.ActivityReportInviteFriendsBinding
@@ -202,7 +202,7 @@ class ReportInviteFriendsPostersActivity :
                             // success toast still shows.
                             val link = shortLinkBean?.shortLink ?: ""
                             ClipboardHelper.copyLink(this@ReportInviteFriendsPostersActivity, link)
-                            ToastUtils.w("复制成功")
+                            ToastUtils.showShort("复制成功")
                         },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
@@ -269,7 +269,7 @@ class ReportInviteFriendsPostersActivity :
                         // share button.
                         detectTapGestures(
                             onLongPress = {
-                                o_2.H("长按保存")
+                                LogUtils.w("长按保存")
                                 captureLayoutToBitmap({}, {}, result)
                             },
                         )

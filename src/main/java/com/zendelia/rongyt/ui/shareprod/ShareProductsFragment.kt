@@ -23,7 +23,7 @@ import com.app.base.bean.SimpleEventMessage
 import com.app.base.ui.CommonBaseFragment
 import com.app.common.bean.BasePageBean
 import com.app.common.ui.LinearLayoutDecoration
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.adapter.CreditCardProductAdapter
@@ -44,11 +44,11 @@ import kotlinx.coroutines.launch
 import navigation.ProductNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p2.f_2
-import r2.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentShareProductsBinding>(),
-    g_2 {
+    OnRefreshLoadMoreListener {
 
     override val viewModel: LoanViewModel by viewModels()
 
@@ -162,19 +162,19 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
     private fun createLoanAdapter(): LoanProductAdapter {
         return LoanProductAdapter()
             .apply {
-                I(requireContext(), com.app.base.R.layout.base_empty_view)
+                setStateViewLayout(requireContext(), com.app.base.R.layout.base_empty_view)
             }
     }
 
     private fun createCreditAdapter(): CreditCardProductAdapter {
         return CreditCardProductAdapter().apply {
-            I(requireContext(), com.app.base.R.layout.base_empty_view)
+            setStateViewLayout(requireContext(), com.app.base.R.layout.base_empty_view)
         }
     }
 
     private fun createConcatAdapter(): ConcatAdapter {
-        return com.chad.library.adapter4.a_2.c_2(loanAdapter)
-            .a().c()
+        return com.chad.library.adapter4.QuickAdapterHelper.Builder(loanAdapter)
+            .build().adapter
     }
 
     private fun observeLocation() {
@@ -232,17 +232,17 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         val list = pageBean?.records
         val totalCount = pageBean?.total
 
-        homeBinding.smartRefreshLayout.o()
+        homeBinding.smartRefreshLayout.finishRefresh()
 
         val dataList: List<ProductBean> = if (list.isNullOrEmpty()) ArrayList() else list
         // Page 1 replaces the list and later pages append to it, so currentCount is always the
         // total shown so far.
         val currentCount: Int = if (viewModel.pageNumber == 1) {
             productAdapter?.submitList(dataList)
-            productAdapter?.s()?.size ?: 0
+            productAdapter?.items?.size ?: 0
         } else {
-            productAdapter?.g(dataList)
-            productAdapter?.s()?.size ?: 0
+            productAdapter?.addAll(dataList)
+            productAdapter?.items?.size ?: 0
         }
 
         // With a total, more pages exist while fewer rows are shown than the server reports: total
@@ -255,15 +255,15 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         }
 
         if (hasMore) {
-            homeBinding.smartRefreshLayout.j()
-            homeBinding.smartRefreshLayout.D(false)
+            homeBinding.smartRefreshLayout.finishLoadMore()
+            homeBinding.smartRefreshLayout.setNoMoreData(false)
         } else {
-            homeBinding.smartRefreshLayout.n()
+            homeBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         // The empty view appears only when nothing is shown after this page, not when just this
         // page is empty.
-        productAdapter?.H(currentCount == 0)
+        productAdapter?.isStateViewEnable = currentCount == 0
     }
 
     private fun onLoadingState(isLoading: Boolean) {
@@ -272,17 +272,17 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
             val productAdapter =
                 (homeBinding.homeRecyclerView.adapter as? ConcatAdapter)
                     ?.adapters?.firstOrNull() as? ProductAdapter
-            val currentList = productAdapter?.s()?.size ?: 0
+            val currentList = productAdapter?.items?.size ?: 0
             // While loading, the empty view stays only if no rows are shown yet, so a refresh
             // keeps the current rows visible.
             if (currentList == 0) {
-                productAdapter?.H(true)
+                productAdapter?.isStateViewEnable = true
             } else {
-                productAdapter?.H(false)
+                productAdapter?.isStateViewEnable = false
             }
-            homeBinding.smartRefreshLayout.r(false)
+            homeBinding.smartRefreshLayout.finishRefresh(false)
         } else {
-            homeBinding.smartRefreshLayout.m(false)
+            homeBinding.smartRefreshLayout.finishLoadMore(false)
         }
     }
 
@@ -316,7 +316,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
 
 
     override fun FragmentShareProductsBinding.initView() {
-        smartRefreshLayout.F(this@ShareProductsFragment)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@ShareProductsFragment)
         online.isSelected = true
         initRecycler()
         val channelCode = viewModel.channelCode
@@ -364,12 +364,12 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
 
 
     override fun FragmentShareProductsBinding.initListener() {
-        loanAdapter.F(::onLoanItemClick)
-        loanAdapter.h(R.id.intoText, ::onLoanIntoClick)
-        loanAdapter.h(R.id.iv_go_expert, ::onExpertClick)
+        loanAdapter.setOnItemClickListener(::onLoanItemClick)
+        loanAdapter.addOnItemChildClickListener(R.id.intoText, ::onLoanIntoClick)
+        loanAdapter.addOnItemChildClickListener(R.id.iv_go_expert, ::onExpertClick)
 
-        creditAdapter.F(::onCreditItemClick)
-        creditAdapter.h(R.id.intoText, ::onCreditIntoClick)
+        creditAdapter.setOnItemClickListener(::onCreditItemClick)
+        creditAdapter.addOnItemChildClickListener(R.id.intoText, ::onCreditIntoClick)
 
 
         searchEditView.setOnEditViewClick(::openSearchFromIcon)
@@ -395,7 +395,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
 
             // A change of codes is only stored and does not reload.
             override fun onCodesSelected(selectedCodes: MutableList<Int?>) {
-                o_2.k("selectedCodes: $selectedCodes")
+                LogUtils.d("selectedCodes: $selectedCodes")
                 setSelectedCodes(selectedCodes)
             }
         })
@@ -431,14 +431,14 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
     /**
      * Reloads the first page with isRefresh false.
      */
-    override fun u(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadProducts(false)
     }
 
     /**
      * Loads the next page using the same filters as the first page.
      */
-    override fun x(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadProducts(false, true)
     }
 

@@ -8,7 +8,7 @@ import android.graphics.Rect
 import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Draws a 1dp divider under every row except adapter positions 0 and 1.
@@ -42,8 +42,8 @@ class DividerItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val startX = parent.paddingLeft + z.b(16f)
-        val stopX = parent.width - parent.paddingRight - z.b(16f)
+        val startX = parent.paddingLeft + SizeUtils.dp2px(16f)
+        val stopX = parent.width - parent.paddingRight - SizeUtils.dp2px(16f)
 
         // The last visible child gets no divider
         (0 until parent.childCount - 1).forEach {

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SizeUtils;
 import com.zendelia.rongyt.R;
 import com.zendelia.rongyt.citypicker.model.CityItem;
 
@@ -73,8 +73,8 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         // throws.
         try {
             sectionBackground = typedArray.getColor(R.styleable.SectionDecoration_cpSectionBackground, Color.parseColor("#ffffff"));
-            sectionHeight = typedArray.getDimensionPixelSize(R.styleable.SectionDecoration_cpSectionHeight, z.b(35.0F));
-            sectionTextSize = typedArray.getDimensionPixelSize(R.styleable.SectionDecoration_cpSectionTextSize, z.b(12.0F));
+            sectionHeight = typedArray.getDimensionPixelSize(R.styleable.SectionDecoration_cpSectionHeight, SizeUtils.dp2px(35.0F));
+            sectionTextSize = typedArray.getDimensionPixelSize(R.styleable.SectionDecoration_cpSectionTextSize, SizeUtils.dp2px(12.0F));
             sectionTextColor = typedArray.getColor(R.styleable.SectionDecoration_cpSectionTextColor, Color.parseColor("#FF939AA3"));
         } finally {
             typedArray.recycle();
@@ -110,7 +110,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         // Only position 1 gets the extra indent on top of the child's padding. onDrawOver applies
         // the same rule to the sticky title.
         if (currentPosition == 1) {
-            leftPadding = child.getPaddingLeft() + z.b(16.0F);
+            leftPadding = child.getPaddingLeft() + SizeUtils.dp2px(16.0F);
         }
         //绘制背景
         canvas.drawRect(left, child.getTop() - params.topMargin - sectionHeight,
@@ -216,7 +216,7 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
             int leftPadding = child.getPaddingLeft();
             //顶部标题默认左边间距边框
             if (firstVisiblePosition == 1) {
-                leftPadding = child.getPaddingLeft() + z.b(16.0F);
+                leftPadding = child.getPaddingLeft() + SizeUtils.dp2px(16.0F);
             }
             //是否考虑执行平移，即吸顶到一定程度时View要开始移动
             boolean isNeedOffset = false;

@@ -24,7 +24,7 @@ import app.common.DimensionUtils
 import app.common.ViewAnimExt
 import navigation.ProductNavigator
 import org.greenrobot.eventbus.ThreadMode
-import v5.m_2
+import org.greenrobot.eventbus.Subscribe
 
 class EntryManagerListActivity :
     BaseListActivity<ChannelViewModel, ChannelEntryBean>() {
@@ -137,7 +137,7 @@ class EntryManagerListActivity :
     /**
      * threadMode MAIN keeps this handler on the main thread, where refreshPage touches the list.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(message: SimpleEventMessage) {
         // Type 20000 reloads the list, and 30000 is answered by posting a new 40000 message. Every
         // other type is ignored.

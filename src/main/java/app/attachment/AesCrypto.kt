@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec
 object AesCrypto {
 
     private const val AES_ALGO = "AES"
-    private const val TRANSFORMATION = "AES/CBC/PKCS7Padding"
+    private const val TRANSFORMATION = "AES/CBC/PKCS5Padding"
 
     fun encrypt(content: String, key: String, offset: String): String? {
         return try {

@@ -13,7 +13,7 @@ import android.provider.Settings
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import app.common.orEmpty
-import app.common.requestPermissions
+import app.common.PermissionDialogs.requestPermissionsInActivity
 import app.config.AppConfig
 import app.store.Md5Util
 import app.store.ToastUtils2
@@ -28,7 +28,7 @@ object AttachmentOpener {
             return
         }
 
-        val fullUrl = AppConfig.getBaseUrl() + path
+        val fullUrl = if (path.startsWith("http")) path else AppConfig.getBaseUrl() + path
         // Each URL gets its own folder named by the MD5 of the full URL, so a named attachment
         // always maps to the same local file and is reopened instead of downloaded again.
         val hashedDir = Md5Util.md5(fullUrl)
@@ -47,6 +47,7 @@ object AttachmentOpener {
             ToastUtils2.show("附件下载失败")
             return
         }
+        localFile.parentFile?.mkdirs()
         var localUri = Uri.fromFile(localFile)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
@@ -57,8 +58,7 @@ object AttachmentOpener {
         }
 
         val permissions = arrayOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-        requestPermissions(
-            permissions,
+        permissions.requestPermissionsInActivity(
             activity,
             "存储授权提示",
             "为了实现下载附件功能，需要访问您的存储权限，您如果拒绝开启，将无法正常使用上述功能。",
@@ -105,7 +105,7 @@ object AttachmentOpener {
         false
     }
 
-    private fun reportFailure(list: MutableList<String>?) {
+    private fun reportFailure(list: List<String>?) {
         ToastUtils2.show("附件下载失败")
     }
 

@@ -7,7 +7,7 @@ object LogRelay {
      * Messages are dropped while no handler is set. setLogHandler replaces any earlier handler.
      */
     fun dispatchLog(i: Int, message: String) {
-        handler?.log(i, message)
+        handler?.handle(i, message)
     }
 
     fun setLogHandler(handler: LogHandler) {

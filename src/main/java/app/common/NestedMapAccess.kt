@@ -2,12 +2,12 @@ package app.common
 
 object NestedMapAccess {
 
-    fun getNestedMap(map: Map<Any?, Any?>, key: String): Map<Any?, Any?>? {
+    fun Map<*, *>.getNestedMap(key: String): Map<String, Any?>? {
         return try {
-            val v = map.get(key)
+            val v = this[key]
             // Null when the key is missing or the value is not a map. Key and value types are not
             // checked.
-            v as? Map<Any?, Any?>
+            v as? Map<String, Any?>
         } catch (e: Exception) {
             null
         }

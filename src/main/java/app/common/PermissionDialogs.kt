@@ -97,6 +97,15 @@ object PermissionDialogs {
         }
     }
 
+    fun requestPermissions(
+        permissions: Array<String>,
+        owner: Any,
+        title: String,
+        message: String,
+        callback: () -> Unit,
+        valueCallback: ((List<String>) -> Unit)?
+    ) = permissions.requestPermissions(owner, title, message, callback, valueCallback)
+
     /**
      * Owners that are neither a Fragment nor a FragmentActivity start no request. suppressDialog
      * stays false on this path.

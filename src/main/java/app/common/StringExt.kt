@@ -158,10 +158,8 @@ fun String.formatThousands(): String {
  */
 fun String?.getDecimalPart(): String {
     return try {
-        val orEmpty = this.orEmpty()
-        // With no dot, indexOf gives -1 and substring(0) returns the whole string, so "12" gives
-        // "12".
-        orEmpty.substring(orEmpty.indexOf(".") + 1)
+        // The part after the last dot, so "a.b.pdf" gives "pdf"; with no dot, "12" gives "".
+        this.orEmpty().substringAfterLast(".", "")
     } catch (e: Exception) {
         ""
     }

@@ -102,7 +102,7 @@ fun TextView.setStartDrawable(d: Drawable?) {
         // bounds already set on each drawable.
         setCompoundDrawables(null, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3])
     } else {
-        setStartDrawable(d, minimumWidth, minimumHeight)
+        setStartDrawable(d, d.minimumWidth, d.minimumHeight)
     }
 }
 

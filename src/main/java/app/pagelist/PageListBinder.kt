@@ -112,7 +112,7 @@ class PageListBinder(
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
 
-            bottomPanel.visibility = listHost.getFirstPageIndex()
+            bottomPanel.visibility = View.VISIBLE
             bottomPanel.addView(v, newLp)
         }
 

@@ -1,6 +1,6 @@
 package app.store
 
-import app.common.StringExt
+import app.common.orEmpty
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -52,8 +52,8 @@ object DateUtils {
       e.printStackTrace()
     }
     // Zero millis always gives an empty string, even when formatting succeeded. A failed format
-    // passes null to StringExt.notNull.
-    return if (millis == 0L) "" else StringExt.notNull(dayString)
+    // gives null, which orEmpty turns into "".
+    return if (millis == 0L) "" else dayString.orEmpty()
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.store
 
 import app.tracking.AppTracker
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus as MessageBus
 import com.app.base.bean.EventBusMessage
 
 /**
@@ -17,7 +17,7 @@ object EventBusHelper {
   /**
    * 发布消息
    */
-  fun post(message: EventBusMessage) = MessageBus.getDefault().post(message)
+  fun post(message: EventBusMessage<*>) = MessageBus.getDefault().post(message)
 
   /**
    * 注册订阅者

@@ -36,8 +36,8 @@ class FileDownloader(private val xParams: Boolean = false) : Downloader {
                     callback.onError(e)
                 }
 
-                override fun onFileResponse(response: File, id: Int) {
-                    callback.onSuccess(response)
+                override fun onSuccess(response: Any?, id: Int) {
+                    callback.onSuccess(response as File)
                 }
             })
     }

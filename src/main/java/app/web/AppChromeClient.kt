@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.common.PermissionDialogs
-import app.store.ImageEngines
+import app.store.PictureImageEngine
 import app.store.ToastUtils2
 import app.tracking.AppTracker
 import com.luck.picture.lib.basic.PictureSelector
@@ -35,14 +35,14 @@ class AppChromeClient(
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        AppTracker.instance.track("网页权限：${request?.resources}")
+        AppTracker.track("网页权限：${request?.resources}")
         PermissionDialogs.requestPermissions(
             arrayOf(Manifest.permission.CAMERA),
             owner,
             "相机访问提示",
             "需要访问您的相机，您如果拒绝开启，将无法正常使用相关功能。",
             {
-                request?.grant(request.resources)
+                request?.grant(request.resources.filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }.toTypedArray())
             },
             {
                 request?.deny()
@@ -77,7 +77,7 @@ class AppChromeClient(
                         .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isDisplayCamera(false)
-                        .setImageEngine(ImageEngines.engine())
+                        .setImageEngine(PictureImageEngine.create())
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onCancel() {
                                 callback?.onReceiveValue(null)
@@ -95,7 +95,7 @@ class AppChromeClient(
                                 if (uris.isNotEmpty()) {
                                     callback?.onReceiveValue(uris.toTypedArray())
                                 } else {
-                                    ToastUtils2.get().show("选择失败")
+                                    ToastUtils2.show("选择失败")
                                     callback?.onReceiveValue(null)
                                 }
                             }
@@ -103,7 +103,7 @@ class AppChromeClient(
                 }
             },
             {
-                ToastUtils2.get().show("暂无权限")
+                ToastUtils2.show("暂无权限")
                 callback?.onReceiveValue(null)
             }
         )

@@ -59,8 +59,8 @@ public abstract class FileDownloadCallback extends HttpCallback {
           @Override
           public void run() {
             // Fraction of the reported content length written so far. For example, 4096 of 8192
-            // bytes gives 0.5.
-            onProgress(1.0f * totalWritten / total, total, id);
+            // bytes gives 0.5. An unknown length (-1) reports 0.
+            onProgress(total > 0 ? 1.0f * totalWritten / total : 0f, total, id);
           }
         });
 

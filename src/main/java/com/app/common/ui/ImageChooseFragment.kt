@@ -7,11 +7,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.common.orDefault
 import app.common.orEmpty
-import app.common.requestPermissions
+import app.common.PermissionDialogs.requestPermissions
 import app.store.PictureImageEngine
 import app.store.ToastUtils2
 import com.app.base.databinding.BaseEmptyBindingBinding
 import com.app.base.ui.CommonBaseFragment
+import com.app.common.bean.UploadBean
 import com.app.common.vm.CommonViewModel
 import com.app.common.vm.ICommonViewModel
 import com.blankj.utilcode.util.ToastUtils
@@ -56,7 +57,7 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
      */
     override fun observeLiveData() {
         viewModel.liveData.observe(this) {
-            dataCallback?.invoke(it)
+            dataCallback?.invoke(it as List<UploadBean>)
         }
     }
 
@@ -70,7 +71,7 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
     private var allowedMimeTypes: MutableList<String>? = null
     private var useViewModel: Boolean = true
     private var useCompressEngine: Boolean = true
-    private var dataCallback: ((List<File>) -> Unit)? = null
+    private var dataCallback: ((List<UploadBean>) -> Unit)? = null
     private var resultCallback: ((List<File>) -> Unit)? = null
     /**
      * The setters return this for chaining. They must come before setDataCallback or
@@ -83,6 +84,11 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
 
     fun setMaxSelectNum2(count: Int): ImageChooseFragment {
         this.maxSelectNum = count
+        return this
+    }
+
+    fun setMaxFileSizeMb(size: Int): ImageChooseFragment {
+        this.maxFileSizeMb = size
         return this
     }
 
@@ -100,7 +106,7 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
      * Setting a callback also starts the permission request and opens the gallery. Each call
      * starts a new pick.
      */
-    fun setDataCallback(callback: ((List<File>) -> Unit)?) {
+    fun setDataCallback(callback: ((List<UploadBean>) -> Unit)?) {
         this.dataCallback = callback
         requestStoragePermission()
     }
@@ -122,9 +128,9 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
         // Only READ_MEDIA_IMAGES is requested. On denial a toast is shown and nothing is opened.
         arrayOf(Manifest.permission.READ_MEDIA_IMAGES).requestPermissions(
             this, title, content,
-            onGranted = {
+            callback = {
                 openGallery2()
-            }, onDenied = {
+            }, valueCallback = {
                 showToastMessage("暂无权限")
             }
         )

@@ -1,7 +1,7 @@
 package app.toolkit
 
 import app.common.orEmpty
-import app.common.toIntOrDefault
+import app.common.toSafeInt as toIntOrDefault
 import app.store.AssetReader
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils

@@ -35,9 +35,9 @@ object ImageSaver {
                 PERMISSIONS,
                 context,
                 title = "读写权限使用",
-                content = context.getString(R.string.ryt_permissions_save_file_msg),
-                onGranted = { saveBitmapOnGrant(bitmap, context, onSuccess) },
-                onDenied = { denyList -> denySave(onError, denyList) }
+                message = context.getString(R.string.ryt_permissions_save_file_msg),
+                callback = { saveBitmapOnGrant(bitmap, context, onSuccess) },
+                valueCallback = { denyList -> denySave(onError, denyList) }
             )
         } catch (e: Exception) {
             onError.invoke("保存失败")
@@ -56,9 +56,9 @@ object ImageSaver {
                 PERMISSIONS,
                 context,
                 title = "读写权限使用",
-                content= context.getString(R.string.ryt_permissions_save_file_msg),
-                onGranted = { saveBitmapOnGrant(bitmap, context, onSuccess) },
-                onDenied = { denyList -> denySave(onError, denyList) }
+                message = context.getString(R.string.ryt_permissions_save_file_msg),
+                callback = { saveBitmapOnGrant(bitmap, context, onSuccess) },
+                valueCallback = { denyList -> denySave(onError, denyList) }
             )
         } catch (e: Exception) {
             onError.invoke("保存失败")

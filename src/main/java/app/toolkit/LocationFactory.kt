@@ -21,13 +21,13 @@ object LocationFactory {
                     setNeedNewVersionRgc(true)
                 }.also { option ->
                     locOption = option
-                    AppTracker.d("开始创建定位服务")
+                    AppTracker.track("开始创建定位服务")
                 }
             }
             LocationClientWrapper(client)
         } catch (e: Exception) {
             ToastUtils2.show("定位失败:${e.message}")
-            AppTracker.d("创建定位服务异常：$e")
+            AppTracker.track("创建定位服务异常：$e")
             null
         }
     }

@@ -22,7 +22,7 @@ object SdkInitializer {
             // An exception here is logged, not rethrown, so initAll still returns.
             LocationClient.setAgreePrivacy(true)
         } catch (e: Exception) {
-            AppTracker.d("初始化百度地图失败$e")
+            AppTracker.track("初始化百度地图失败$e")
         }
     }
 
@@ -36,7 +36,7 @@ object SdkInitializer {
 
     fun initUmeng(application: Application) {
         val channel = getChannel(application)
-        AppTracker.d("=============初始化友盟,渠道=${channel}===============")
+        AppTracker.track("=============初始化友盟,渠道=${channel}===============")
         UMConfigure.setLogEnabled(false)
         UMConfigure.init(
             application,
@@ -56,7 +56,7 @@ object SdkInitializer {
      */
     fun preInitUmeng(application: Application) {
         val channel = getChannel(application)
-        AppTracker.d("=============预初始化友盟,渠道=${channel}===============")
+        AppTracker.track("=============预初始化友盟,渠道=${channel}===============")
         UMConfigure.setLogEnabled(false)
         UMConfigure.preInit(application, "YOUR_UMENG_APP_KEY", channel)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)

@@ -62,9 +62,9 @@ object UrlSigner {
 
     private fun channelParams(pId: String?): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
         put("pId", pId)
-        put("token", UserManager.token())
+        put("token", UserManager.token)
         put("native", true)
-        val userInfo = UserManager.userInfo()
+        val userInfo = UserManager.getUserInfo()
         put("tenantId", userInfo?.tenantId)
         put("username", userInfo?.name)
         put("channelId", userInfo?.id)
@@ -74,9 +74,9 @@ object UrlSigner {
     }
 
     private fun commonParams(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
-        put("token", UserManager.token())
+        put("token", UserManager.token)
         put("native", true)
-        val userInfo = UserManager.userInfo()
+        val userInfo = UserManager.getUserInfo()
         put("tenantId", userInfo?.tenantId)
         put("customerPhone", userInfo?.userPhone)
         put("verifyKey", VERIFY_KEY)

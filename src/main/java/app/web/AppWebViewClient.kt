@@ -51,7 +51,7 @@ class AppWebViewClient(
     }
 
     private fun onDialFailed(neverAskAgainPermissions: List<String>?) {
-        ToastUtils2.get().show("拨打电话失败")
+        ToastUtils2.show("拨打电话失败")
     }
 
     fun isAppLaunchUrl(url: String): Boolean {

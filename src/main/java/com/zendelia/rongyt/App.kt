@@ -1,6 +1,6 @@
 package com.zendelia.rongyt
 
-import analytics.AnalyticsService
+import app.tracking.AppTracker as AnalyticsService
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -12,15 +12,15 @@ import com.zendelia.rongyt.ui.login.LoginActivity
 import com.zendelia.rongyt.util.AppDataUtil
 import app.store.ToastUtils2
 import crash.BuglyManager
-import device.getAppVersionCode
-import env.ApiEnvironment
-import ext.orEmptyText
+import app.config.AppConfig
+import app.store.PackageInfoHelper
+import app.common.orEmpty as orEmptyText
 import http.HeaderInterceptor
 import logging.LoggingInterceptor
 import network.HttpManager
 import app.toolkit.SdkInitializer
 import sdk.UpdateHttpService
-import session.LogHandler
+import app.attachment.LogHandler
 import app.attachment.LogRelay
 import session.LoginService
 import token.TokenInterceptor
@@ -35,7 +35,7 @@ class App : Application() {
         private fun onUpdateError(e: UpdateError?) {
             val msg = e?.message.orEmptyText()
             AnalyticsService.track(msg)
-            ToastUtils2.showToast(msg)
+            ToastUtils2.show(msg)
         }
     }
 
@@ -44,18 +44,18 @@ class App : Application() {
         instance = this
         // 储存框架初始化
         MMKV.initialize(this)
-        AnalyticsService.initialize(app = this)
+        AnalyticsService.initialize(this)
         BuglyManager.config(this)
-        HttpManager.init(ApiEnvironment.getBaseUrl())
+        HttpManager.init(AppConfig.getBaseUrl())
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(TokenInterceptor())
             .addInterceptor(LoggingInterceptor())
-        LogRelay.setHandler(AppUpdateLogger())
+        LogRelay.setLogHandler(AppUpdateLogger())
         initUpdate()
-        SdkInitializer.preInit(app = this)
+        SdkInitializer.preInit(this)
         val needAgreement = AppDataUtil.needAgreement()
         if (!needAgreement) {
-            SdkInitializer.initAll(app = this)
+            SdkInitializer.initAll(this)
         }
     }
 
@@ -65,7 +65,7 @@ class App : Application() {
             .autoMode(false)
             .forceInstall(true)
             .cancelOnTouchOutside(false)
-            .param("versionCode", getAppVersionCode(this))
+            .param("versionCode", PackageInfoHelper.getVersionCode(this))
             .param("appKey", packageName)
             .onUpdateFailure { error -> onUpdateError(error) } // 设置版本更新出错的监听
             .multiVersion(false)
@@ -76,7 +76,7 @@ class App : Application() {
     private class AppUpdateLogger : LogHandler {
         override fun handle(code: Int, message: String) {
             LoginService.logout()
-            ToastUtils2.showText(message)
+            ToastUtils2.show(message)
             val currentActivity: Activity? = ActivityUtils.getActivityList().firstOrNull()
             if (currentActivity !is LoginActivity && currentActivity is AppCompatActivity) {
                 // 如果当前不在登录界面，则跳转到登录界面

@@ -1,6 +1,6 @@
 package com.zendelia.rongyt
 
-import analytics.AnalyticsService
+import app.tracking.AppTracker as AnalyticsService
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import com.zendelia.rongyt.ui.mine.MineFragment
 import com.zendelia.rongyt.ui.report.ReportAnalyticsFragment
 import com.zendelia.rongyt.ui.shareprod.ShareProductsFragment
 import app.store.ToastUtils2
-import ext.disableOverScroll
+import app.common.disableOverScroll
 
 class MainActivity : CommonBaseActivity<EmptyViewModel, ActivityMainBinding>() {
     override fun isStatusBarDark(): Boolean {
@@ -47,7 +47,7 @@ class MainActivity : CommonBaseActivity<EmptyViewModel, ActivityMainBinding>() {
         override fun handleOnBackPressed() {
             val currentTime = System.currentTimeMillis()
             if (lastBackPressTime == -1L || currentTime - lastBackPressTime >= 2000) {
-                ToastUtils2.showToast("再按一次退出")
+                ToastUtils2.show("再按一次退出")
                 lastBackPressTime = currentTime
             } else {
                 finish()

@@ -19,9 +19,9 @@ import com.app.common.bean.ServerResponseCode
 import com.zendelia.rongyt.databinding.ActivityWebBinding
 import app.store.EventBusHelper
 import app.store.ToastUtils2
-import ext.orEmptyText
-import ext.requestPermissions
-import ext.saveToGallery
+import app.common.orEmpty as orEmptyText
+import app.common.PermissionDialogs.requestPermissions
+import app.common.saveToGallery
 import app.attachment.LogRelay
 import app.web.AppChromeClient
 import app.web.AppWebViewClient
@@ -154,10 +154,10 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
                     val decodedBytes = Base64.decode(actualBase64, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                     bitmap!!.saveToGallery(this@WebActivity, "${System.currentTimeMillis()}.png")
-                    ToastUtils2.showToast("保存成功")
+                    ToastUtils2.show("保存成功")
                 },
                 { _ ->
-                    ToastUtils2.showToast("保存失败")
+                    ToastUtils2.show("保存失败")
                 })
         }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
 import com.app.common.R
 import com.github.chrisbanes.photoview.PhotoView
-import image.ImageLoader
+import image.loadImage
 
 class ImagePlayAdapter(
     private val images: MutableList<String>?,
@@ -23,7 +23,7 @@ class ImagePlayAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val photoView = PhotoView(activity).run {
             // A null list gives a count of 0, so no page is requested and this is never reached.
-            ImageLoader.load(this, images!![position], R.mipmap.ic_image_choose_empty)
+            loadImage(images!![position], R.mipmap.ic_image_choose_empty)
             container.addView(this)
             this
         }

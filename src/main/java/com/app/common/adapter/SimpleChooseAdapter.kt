@@ -1,6 +1,6 @@
 package com.app.common.adapter
 
-import app.common.StringExt
+import app.common.orEmpty
 import com.app.base.rv.QuickBindingAdapter
 import com.app.common.bean.ChooseItem
 import com.app.common.databinding.ItemSimpleChooseBinding
@@ -11,6 +11,6 @@ class SimpleChooseAdapter :
      * Only the content text is bound, and selection flags are not shown.
      */
     override fun ItemSimpleChooseBinding.convert(item: ChooseItem<*>, position: Int) {
-        tvContent.text = StringExt.toDisplayText(item.content)
+        tvContent.text = item.content.orEmpty()
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import ext.orEmpty
-import ext.setThrottledClickListener
+import app.common.orEmpty
+import app.common.setThrottledClickListener
 import app.store.ToastUtils2
 import com.app.base.ui.BaseDialog
 import com.app.common.databinding.DialogDateTimePickerBinding

@@ -4,11 +4,11 @@ import android.text.method.DigitsKeyListener
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
-import ext.appendFilter
-import ext.orEmpty
-import ext.setMaxLength
-import ext.setTextAtEnd
-import ext.setThrottledClickListener
+import app.common.appendFilter
+import app.common.orEmpty
+import app.common.setMaxLength
+import app.common.setTextAtEnd
+import app.common.setThrottledClickListener
 import com.app.base.ui.BaseDialog
 import com.app.common.databinding.DialogInputBinding
 import com.blankj.utilcode.util.KeyboardUtils

@@ -3,8 +3,8 @@ package com.app.common.dialog
 import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
-import ext.orEmpty
-import ext.setThrottledClickListener
+import app.common.orEmpty
+import app.common.setThrottledClickListener
 import com.app.base.ui.BaseDialog
 import com.app.common.databinding.DialogNoticeBinding
 

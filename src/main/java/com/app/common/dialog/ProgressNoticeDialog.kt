@@ -1,8 +1,8 @@
 package com.app.common.dialog
 
 import android.view.View
-import ext.orEmpty
-import ext.setThrottledClickListener
+import app.common.orEmpty
+import app.common.setThrottledClickListener
 import com.app.base.ui.BaseDialog
 import com.app.common.databinding.DialogProgressNoticeBinding
 

@@ -20,7 +20,7 @@ abstract class CommonChooseAdapter<VB : ViewBinding>(isAllowUnselect: Boolean = 
         item: ChooseItem<*>, position: Int
     ) {
         val mTextView = getTextView(this)
-        mTextView?.text = orDefault(item.content, "-")
+        mTextView?.text = item.content.orDefault("-")
         // This mirrors item.selected on every bind, so recycled rows never keep a stale selected
         // state.
         mTextView?.isSelected = item.selected

@@ -71,10 +71,7 @@ class FileChooseFragment :
         // named after the document, or after the current millis if it has no name.
         var file = UriUtils.uri2File(uri)
         if (file == null) {
-            val fileName = orDefault(
-                documentFile.name,
-                System.currentTimeMillis().toString()
-            )
+            val fileName = documentFile.name.orDefault(System.currentTimeMillis().toString())
             file = copyUriToFile(uri, fileName)
         }
         if (file == null) {

@@ -46,10 +46,10 @@ class ImagePreviewActivity :
      */
     override fun CommonActivityImagePreviewBinding.initListener() {
         // 返回按钮点击事件，关闭当前Activity
-        backImage.setThrottledClickListener({ finish() })
+        backImage.setThrottledClickListener(listener = { finish() })
 
         // 下载按钮点击
-        downloadLayout.setThrottledClickListener({
+        downloadLayout.setThrottledClickListener(listener = {
             val currentPage = viewPager.currentItem
             // The page index is checked against the list before it is used to index into it.
             if (imageList.isNotEmpty() && imageList.size > currentPage) {

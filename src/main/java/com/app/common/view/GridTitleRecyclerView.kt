@@ -11,9 +11,9 @@ import com.app.common.R
 import com.app.common.bean.StringChooseItem
 import com.app.common.databinding.ItemAdvancedFilterBinding
 import com.app.common.databinding.LayoutGridTitleRecyclerBinding
-import com.app.common.dp
-import com.app.common.orEmpty
-import com.app.common.sp
+import app.common.dp
+import app.common.orEmpty
+import app.common.sp
 import com.app.common.ui.CommonChooseAdapter
 import com.app.common.ui.GridLayoutDecoration
 

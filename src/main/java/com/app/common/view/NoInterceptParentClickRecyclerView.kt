@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewParent
 import androidx.recyclerview.widget.RecyclerView
 import com.app.common.R
-import com.app.common.dp
+import app.common.dp
 import kotlin.math.abs
 
 /**

@@ -9,12 +9,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.common.onAfterTextChanged
+import app.common.addAfterTextChanged as onAfterTextChanged
 import app.common.setMaxLength
 import app.common.setStartDrawable
 import app.common.setStartDrawableRes
 import app.common.stringOrDefault
-import app.common.throttleClick
+import app.common.setThrottledClickListener as throttleClick
 import com.app.common.R
 import com.app.common.databinding.LayoutSearchEditBinding
 import com.blankj.utilcode.util.KeyboardUtils

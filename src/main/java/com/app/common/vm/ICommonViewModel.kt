@@ -3,7 +3,7 @@ package com.app.common.vm
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.attachment.LogRelay
-import app.common.StringExt
+import app.common.orDefault
 import com.app.base.vm.BaseViewModel
 import com.app.common.bean.BaseBean
 import com.app.common.bean.ServerResponseCode
@@ -21,7 +21,7 @@ abstract class ICommonViewModel : BaseViewModel() {
      */
     fun handleLoginExpired(code: Int?, msg: String?): Boolean {
         if (code == ServerResponseCode.LOGIN_EXPIRED.code) {
-            LogRelay.dispatchLog(code, StringExt.orDefault(msg, ServerResponseCode.LOGIN_EXPIRED.msg))
+            LogRelay.dispatchLog(code, msg.orDefault(ServerResponseCode.LOGIN_EXPIRED.msg))
             return true
         }
         return false
@@ -55,7 +55,7 @@ abstract class ICommonViewModel : BaseViewModel() {
                     success(res.data)
                 } else {
                     if (!handleLoginExpired(res.code, res.msg)) {
-                        val msgError = StringExt.orDefault(res.msg, "服务端请求错误")
+                        val msgError = res.msg.orDefault("服务端请求错误")
                         val code = res.code ?: ServerResponseCode.CLIENT_ERROR.code
                         // Here a missing subCode becomes 0, while the exception path falls back to
                         // the client error code instead.
@@ -78,7 +78,7 @@ abstract class ICommonViewModel : BaseViewModel() {
                     }
                     // Unparseable or non-HTTP errors fall back to getErrorMessage(e) and the
                     // client error code.
-                    val msg = StringExt.orDefault(errorBean?.msg, getErrorMessage(e))
+                    val msg = errorBean?.msg.orDefault(getErrorMessage(e))
                     val code = errorBean?.code ?: ServerResponseCode.CLIENT_ERROR.code
                     val subCode = errorBean?.subCode ?: ServerResponseCode.CLIENT_ERROR.code
                     if (!handleLoginExpired(code, msg)) {

@@ -5,7 +5,7 @@ import com.app.base.rv.QuickBindingAdapter
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.WithdrawalBean
 import com.zendelia.rongyt.databinding.ItemBalanceBinding
-import app.common.StringExt
+import app.common.orDefault
 
 class BalanceAdapter : QuickBindingAdapter<WithdrawalBean, ItemBalanceBinding>() {
 
@@ -28,8 +28,8 @@ class BalanceAdapter : QuickBindingAdapter<WithdrawalBean, ItemBalanceBinding>()
             groupTitleLayout.visibility = View.GONE
         }
 
-        timeText.text = StringExt.orDefault(item.withdrawalApplyTime, "-")
-        moneyText.text = "-${ StringExt.orDefault(item.withdrawalAmount, "0") }元"
+        timeText.text = item.withdrawalApplyTime.orDefault("-")
+        moneyText.text = "-${ item.withdrawalAmount.orDefault("0") }元"
         // The actual-amount line is hidden first so that on a reused view only status 2 shows it.
         resultText.visibility = View.GONE
         when(item.withdrawalStatus){

@@ -2,8 +2,8 @@ package com.zendelia.rongyt.adapter
 
 import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.databinding.ItemProductCreditCardBinding
-import image.ImageLoader
-import app.common.StringExt
+import image.loadImage
+import app.common.orDefault
 
 class CreditCardProductAdapter : ProductAdapter<ItemProductCreditCardBinding>() {
 
@@ -11,8 +11,8 @@ class CreditCardProductAdapter : ProductAdapter<ItemProductCreditCardBinding>() 
         item: ProductBean,
         position: Int,
     ) {
-        ImageLoader.load(productLogoImage, item.productLogoUrl)
+        productLogoImage.loadImage(item.productLogoUrl)
         // Only the logo and name are bound. A missing name falls back to "-".
-        productName.text = StringExt.orDefault(item.productName, "-")
+        productName.text = item.productName.orDefault("-")
     }
 }

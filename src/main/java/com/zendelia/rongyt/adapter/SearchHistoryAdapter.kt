@@ -2,7 +2,7 @@ package com.zendelia.rongyt.adapter
 
 import com.app.base.rv.QuickBindingAdapter
 import com.zendelia.rongyt.databinding.ItemSearchHistoryBinding
-import common.setTextWithEllipsis
+import app.common.setTextWithEllipsis
 
 class SearchHistoryAdapter : QuickBindingAdapter<String, ItemSearchHistoryBinding>() {
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import com.app.common.bean.ChooseItem
 import com.app.common.ui.CommonChooseAdapter
 import com.zendelia.rongyt.databinding.ItemChooseTenantBinding
-import common.orDefault
+import app.common.orDefault
 import image.loadAvatar
 
 class TenantChooseAdapter : CommonChooseAdapter<ItemChooseTenantBinding>() {

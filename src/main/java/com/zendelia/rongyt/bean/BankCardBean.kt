@@ -1,7 +1,7 @@
 package com.zendelia.rongyt.bean
 
-import common.maskCenter
-import common.orDefault
+import app.common.maskCenter
+import app.common.orDefault
 import app.toolkit.BankCatalog
 import com.zendelia.rongyt.R
 import java.io.Serializable
@@ -16,7 +16,7 @@ class BankCardBean(
     val bankCode: String,
 ) : Serializable {
     //格式化后的银行卡号
-    fun getFormattedCardNumber() = maskCenter(bankCardNumber)
+    fun getFormattedCardNumber() = bankCardNumber.maskCenter()
 
     //银行名称
     fun getFormattedBankName() = bankName.orDefault("-")

@@ -2,8 +2,8 @@ package com.zendelia.rongyt.bean
 
 import app.toolkit.BankCatalog
 import com.zendelia.rongyt.R
-import format.maskCenter
-import format.orDefault
+import app.common.maskCenter
+import app.common.orDefault
 import java.io.Serializable
 
 class EntryManageBean(
@@ -22,9 +22,9 @@ class EntryManageBean(
         get() = BankCatalog.getBankInfo(this.bankCode)?.imageRes
             ?: R.mipmap.ic_bank_icon_bankno
 
-    fun getFormattedBankName(): String = orDefault(bankName, "-")
+    fun getFormattedBankName(): String = bankName.orDefault("-")
 
-    fun getFormattedCardNumber(): String = maskCenter(bankCardNumber)
+    fun getFormattedCardNumber(): String = bankCardNumber.maskCenter()
 
     /**
      * Only states 0 and 1 have a label; any other state, including the failed state 3, shows an

@@ -1,6 +1,7 @@
 package com.zendelia.rongyt.bean
 
-import app.common.StringExt
+import app.common.maskCenter
+import app.common.orDefault
 import app.toolkit.BankCatalog
 import com.zendelia.rongyt.R
 import java.io.Serializable
@@ -30,9 +31,9 @@ class ProdManageBean(
     
     // 银行名称（空值保护）
     val formattedBankName: String
-        get() = StringExt.orDefault(bankName, "-")
+        get() = bankName.orDefault("-")
     
     // 银行卡号格式化显示
     val formattedCardNumber: String
-        get() = StringExt.maskCenter(bankCardNumber)
+        get() = bankCardNumber.maskCenter()
 }

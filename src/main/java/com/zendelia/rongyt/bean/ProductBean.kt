@@ -2,8 +2,10 @@ package com.zendelia.rongyt.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import app.common.StringExt
-import app.common.StringExt.toIntOrDefault
+import app.common.orDefault
+import app.common.orEmpty
+import app.common.trimDecimal
+import app.common.toSafeInt as toIntOrDefault
 import app.toolkit.BankCatalog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -67,14 +69,14 @@ class ProductBean(
     
     //  格式化后的贷款期限（空值安全）
     val formattedLoanTerm: String
-        get() = StringExt.orDefault(loanDateStr, "-")
+        get() = loanDateStr.orDefault("-")
     
     
     //  格式化后的期限字符串（整合min/max，空值安全）
     val formattedLoanTermStr: String
         get() {
-            val minStr = StringExt.orEmpty(minLoanTerm?.toString())
-            val maxStr = StringExt.orEmpty(maxLoanTerm?.toString())
+            val minStr = minLoanTerm?.toString().orEmpty()
+            val maxStr = maxLoanTerm?.toString().orEmpty()
             
             return when {
                 // When one end is missing, only the other is shown, e.g. max 12 alone gives "12期".
@@ -119,13 +121,13 @@ class ProductBean(
     
     //  格式化后的产品名称（空值安全）
     val formattedProductName: String
-        get() = StringExt.orDefault(productName, "-")
+        get() = productName.orDefault("-")
     
     //  格式化后的利率范围（整合min/max，空值安全）
     val formattedRateRange: String
         get() {
-            val minStr = StringExt.orEmpty(minYearRate?.let { StringExt.trimDecimal(it) })
-            val maxStr = StringExt.orEmpty(maxYearRate?.let { StringExt.trimDecimal(it) })
+            val minStr = minYearRate?.let { it.trimDecimal() }.orEmpty()
+            val maxStr = maxYearRate?.let { it.trimDecimal() }.orEmpty()
             
             return when {
                 minStr.isEmpty() && maxStr.isNotEmpty() -> "${maxStr}%"
@@ -138,10 +140,7 @@ class ProductBean(
     
     // 还款方式格式化
     val formattedRepaymentType: String
-        get() = StringExt.orDefault(
-            repaymentType?.let { BankCatalog.describeCodes(it) },
-            "-"
-        )
+        get() = repaymentType?.let { BankCatalog.describeCodes(it) }.orDefault("-")
     
     //  产品类型（空值安全）
     val productCategoryIcon: Int

@@ -22,13 +22,13 @@ import com.zendelia.rongyt.citypicker.model.HotCity
 import com.zendelia.rongyt.citypicker.model.LocatedCity
 import com.zendelia.rongyt.citypicker.view.SideIndexBar
 import com.zendelia.rongyt.databinding.CpDialogCityPickerBinding
-import listener.CityClickListener
 import listener.CityPickListener
-import util.AssetUtils
+import listener.OnPickListener
+import app.store.AssetReader
 import util.ScreenUtils
 
 class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
-    SideIndexBar.OnIndexSelectedListener, CityClickListener {
+    SideIndexBar.OnIndexSelectedListener, CityPickListener {
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var adapter: CityListAdapter
     private val displayItems = mutableListOf<CityItem>()
@@ -38,7 +38,7 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
     private lateinit var overlayTextView: TextView
     private lateinit var indexBar: SideIndexBar
 
-    override fun onCityClick(
+    override fun onCitySelected(
         position: Int,
         data: BaseCity
     ) {
@@ -48,11 +48,11 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
         pickListener?.onCityPicked(position, data)
     }
 
-    override fun onLocationClick() {
+    override fun onLocationRetry() {
         pickListener?.onLocationRequested()
     }
 
-    private var pickListener: CityPickListener? = null
+    private var pickListener: OnPickListener? = null
 
     private var hotCities: CityItem.HotCities? = null
 
@@ -129,7 +129,7 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
     }
 
     fun parseCityData(context: Context): List<City> {
-        val data = AssetUtils.readAsset(context, "city.json")
+        val data = AssetReader.readAssetText(context, "city.json")
         return try {
             val cityListType = object : TypeToken<List<City>>() {}.type
             Gson().fromJson(data, cityListType)
@@ -138,7 +138,7 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
         }
     }
 
-    fun setOnPickListener(listener: CityPickListener) {
+    fun setOnPickListener(listener: OnPickListener) {
         this.pickListener = listener
     }
 

@@ -52,7 +52,7 @@ import com.zendelia.rongyt.bean.GeneralItemType
 import com.zendelia.rongyt.bean.ReportBean
 import kotlinx.coroutines.delay
 import app.toolkit.TimeFormatter
-import util.orDefault
+import app.common.orDefault
 
 /**
  * Every call renders with the single DIN face registered at normal weight. A fontWeight passed in

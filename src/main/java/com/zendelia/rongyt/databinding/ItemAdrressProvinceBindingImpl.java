@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 public class ItemAdrressProvinceBindingImpl extends ItemAdrressProvinceBinding  {
 
@@ -120,8 +120,8 @@ public class ItemAdrressProvinceBindingImpl extends ItemAdrressProvinceBinding  
             allTextViewGONEProvinceAll = !(provinceNameTextViewGONEProvinceProvinceAll);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.applyVisibility(this.provinceList, provinceNameTextViewGONEProvinceProvinceAll);
-            ImageBindingAdapters.applyVisibility(this.allText, allTextViewGONEProvinceAll);
+            ImageBindingAdapters.setGoneIf(this.provinceList, provinceNameTextViewGONEProvinceProvinceAll);
+            ImageBindingAdapters.setGoneIf(this.allText, allTextViewGONEProvinceAll);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.provinceNameText, provinceProvinceNameString);
         }
     }

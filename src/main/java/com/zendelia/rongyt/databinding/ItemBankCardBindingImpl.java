@@ -16,7 +16,7 @@ import com.zendelia.rongyt.bean.BankCardBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingadapter.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Puts a BankCardBean and a selected flag into the bank card row. Each variable has its own dirty

@@ -15,7 +15,7 @@ import com.zendelia.rongyt.bean.ProductBean;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindingadapter.ImageBindingAdapters;
+import binding.ImageBindingAdapters;
 
 /**
  * Unlike the bank card row, product is observed through local field 0, so a change reported by the

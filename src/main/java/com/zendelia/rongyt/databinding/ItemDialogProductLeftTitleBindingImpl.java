@@ -131,7 +131,7 @@ public class ItemDialogProductLeftTitleBindingImpl extends ItemDialogProductLeft
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      ImageBindingAdapters.setChecked(this.mboundView1, productTypeChecked);
+      ImageBindingAdapters.setSelected(this.mboundView1, productTypeChecked);
       this.titleText.setSelected(productTypeChecked);
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -112,7 +112,7 @@ public class ItemEntryManagerBindingImpl extends ItemEntryManagerBinding {
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      ImageBindingAdapters.setImageUrl(this.logoImage, channelEntryProductLogoUrl);
+      ImageBindingAdapters.loadImage(this.logoImage, channelEntryProductLogoUrl);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, channelEntryProductName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, channelEntryStateStr);
     }

@@ -169,9 +169,9 @@ public class ItemProdManagerBindingImpl extends ItemProdManagerBinding  {
             // All five views are updated together whenever the product or a full rebind is dirty.
             ImageBindingAdapters.loadImage(this.logoImage, productLogoUrl);
             TextViewBindingAdapter.setText(this.nameText, productName);
-            ImageBindingAdapters.setVisible(this.hintText, notFailed);
+            ImageBindingAdapters.setVisibleIf(this.hintText, notFailed);
             TextViewBindingAdapter.setText(this.stateText, productStateStr);
-            ImageBindingAdapters.setVisible(this.stateText, productIsFailed);
+            ImageBindingAdapters.setVisibleIf(this.stateText, productIsFailed);
         }
     }
     /**

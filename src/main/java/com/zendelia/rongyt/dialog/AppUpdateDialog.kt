@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import com.app.base.ui.BaseDialog
 import com.zendelia.rongyt.bean.AppVersionBean
 import com.zendelia.rongyt.databinding.DialogUpdateAppBinding
-import config.AppConfig
+import app.config.AppConfig
 import downloader.FileOpener
-import ext.orDefault
-import ext.orEmpty
-import ext.setThrottledClickListener
+import app.common.orDefault
+import app.common.orEmpty
+import app.common.setThrottledClickListener
 import java.io.File
 
 class AppUpdateDialog : BaseDialog<DialogUpdateAppBinding>() {

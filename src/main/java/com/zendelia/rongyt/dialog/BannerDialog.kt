@@ -6,10 +6,10 @@ import android.view.View
 import com.app.base.ui.BaseDialog
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.databinding.DialogBannerBinding
-import ext.saveBitmap
-import ext.setThrottledClickListener
-import media.ImageSaver
-import toast.ToastUtils
+import app.common.saveToGallery
+import app.common.setThrottledClickListener
+import app.toolkit.ImageSaver
+import app.store.ToastUtils2
 import app.attachment.UserManager
 
 class BannerDialog : BaseDialog<DialogBannerBinding>() {
@@ -25,18 +25,18 @@ class BannerDialog : BaseDialog<DialogBannerBinding>() {
     fun saveBannerImage(v:View): Boolean {
         val bitmap = loadBitmap(R.mipmap.ic_home_banner) // Decode image resource
         context?.let {
-            saveBitmap(bitmap, it, "${System.currentTimeMillis()}.png")
-            ToastUtils.show("保存成功")
+            bitmap.saveToGallery(it, "${System.currentTimeMillis()}.png")
+            ToastUtils2.show("保存成功")
         }
         return true
     }
 
     fun onSaveSuccess(message: String) {
-        ToastUtils.show("保存成功")
+        ToastUtils2.show("保存成功")
     }
 
     fun onSaveFailure(error: String) {
-        ToastUtils.show("保存失败")
+        ToastUtils2.show("保存失败")
     }
 
     fun requestSaveImage(v:View): Boolean {

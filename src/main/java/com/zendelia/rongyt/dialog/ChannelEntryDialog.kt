@@ -24,12 +24,12 @@ import com.zendelia.rongyt.bean.state.ChannelEntryState
 import com.zendelia.rongyt.databinding.DialogChannelEntryBinding
 import com.zendelia.rongyt.vm.LoanViewModel
 import app.common.DimensionUtils
-import ext.orDefault
-import ext.setOnThrottleClickListener
+import app.common.orDefault
+import app.common.setThrottledClickListener as setOnThrottleClickListener
 import app.store.EventBusHelper
 import app.store.ToastUtils2
 import image.loadAvatar
-import image.loadLogo
+import image.loadImage as loadLogo
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.toolkit.SegmentDeduper
@@ -310,7 +310,7 @@ class ChannelEntryDialog(
             // customProduct is set by updateProductSelection, so a cleared selection blocks submit
             // here.
             if (customProduct == null) {
-                ToastUtils2.instance.shortToast("请选择平台产品")
+                ToastUtils2.show("请选择平台产品")
                 return@setOnThrottleClickListener
             }
             // Submitting needs both a product and a non-empty city list; cityName is read with !!,
@@ -322,10 +322,10 @@ class ChannelEntryDialog(
                         city = cityName!!,
                         productId = customProduct!!.productId.toString()
                     ) {
-                        ToastUtils2.instance.shortToast("提交申请成功")
+                        ToastUtils2.show("提交申请成功")
                         // Both the edit and the join path post the same event code before
                         // dismissing, so listeners cannot tell them apart.
-                        EventBusHelper.instance.post(SimpleEventMessage(20000))
+                        EventBusHelper.post(SimpleEventMessage(20000))
                         dismissSafely()
                     }
                 } else {
@@ -333,14 +333,14 @@ class ChannelEntryDialog(
                         city = cityName!!,
                         productId = customProduct!!.productId.toString()
                     ) {
-                        ToastUtils2.instance.shortToast("提交申请成功")
-                        EventBusHelper.instance.post(SimpleEventMessage(20000))
+                        ToastUtils2.show("提交申请成功")
+                        EventBusHelper.post(SimpleEventMessage(20000))
                         dismissSafely()
                     }
                 }
 
             } else {
-                ToastUtils2.instance.shortToast("请选择入驻城市")
+                ToastUtils2.show("请选择入驻城市")
             }
 
 

@@ -13,8 +13,8 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.reflect.TypeToken
 import com.zendelia.rongyt.adapter.CustomerStageChooseAdapter
 import com.zendelia.rongyt.databinding.PassDialogCityPickerBinding
-import ext.getNestedMap
-import ext.setThrottledClickListener
+import app.common.NestedMapAccess.getNestedMap
+import app.common.setThrottledClickListener
 import app.store.AssetReader
 import app.store.ToastUtils2
 

@@ -14,8 +14,8 @@ import com.google.gson.reflect.TypeToken
 import com.zendelia.rongyt.adapter.CustomerStageChooseNewAdapter
 import com.zendelia.rongyt.bean.Province
 import com.zendelia.rongyt.databinding.PassDialogCityPickerNewBinding
-import common.getNestedMap
-import common.setThrottledClickListener
+import app.common.NestedMapAccess.getNestedMap
+import app.common.setThrottledClickListener
 import app.store.AssetReader
 import app.store.ToastUtils2
 
@@ -142,7 +142,7 @@ class CityPickerDialogNew(private var provinces: List<Province>? = null) : BaseD
             o_2.k("selectedCity", json)
 
             if (pro.isEmpty()) {
-                ToastUtils2.showToast("未选择任何城市")
+                ToastUtils2.show("未选择任何城市")
                 return@setThrottledClickListener
             }
 

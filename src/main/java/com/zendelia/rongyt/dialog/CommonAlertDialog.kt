@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.Gravity
 import com.app.base.ui.BaseDialog
 import com.zendelia.rongyt.databinding.DialogCommonAlertBinding
-import ext.setDebouncedClick
+import app.common.setThrottledClickListener as setDebouncedClick
 
 class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>() {
 

@@ -3,11 +3,11 @@ package com.zendelia.rongyt.dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import ext.addAfterTextChanged
-import ext.orEmpty
-import ext.setMaxLength
-import ext.setSafeClickListener
-import ext.setTextAtEnd
+import app.common.addAfterTextChanged
+import app.common.orEmpty
+import app.common.setMaxLength
+import app.common.setThrottledClickListener as setSafeClickListener
+import app.common.setTextAtEnd
 import app.store.ToastUtils2
 import com.app.base.ui.BaseDialog
 import com.blankj.utilcode.util.KeyboardUtils

@@ -3,7 +3,7 @@ package com.zendelia.rongyt.dialog
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.View
-import ext.setSafeClickListener
+import app.common.setThrottledClickListener as setSafeClickListener
 import com.app.base.ui.BaseDialog
 import com.zendelia.rongyt.databinding.DialogCommonCenterBinding
 

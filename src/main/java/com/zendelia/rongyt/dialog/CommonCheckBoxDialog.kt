@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.DimensionUtils
-import ext.setSafeClickListener
+import app.common.setThrottledClickListener as setSafeClickListener
 import app.store.ToastUtils2
 import com.app.common.dialog.AutoScrollDialog
 import com.app.common.ui.LinearLayoutDecoration
@@ -104,8 +104,8 @@ class CommonCheckBoxDialog : AutoScrollDialog<UserViewModel>(){
                     removeItemDecorationAt(index)
                 }
                 layoutManager = LinearLayoutManager(requireContext())
-                val horizontalSpacing = DimensionUtils.dpToPx(27)
-                val verticalSpacing = DimensionUtils.dpToPx(10)
+                val horizontalSpacing = DimensionUtils.dp(27)
+                val verticalSpacing = DimensionUtils.dp(10)
 
                 addItemDecoration(
                     LinearLayoutDecoration(

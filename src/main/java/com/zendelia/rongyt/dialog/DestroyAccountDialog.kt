@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.attachment.UserManager
 import app.common.maskPhone
-import app.common.onSafeClick
+import app.common.setThrottledClickListener as onSafeClick
 import app.common.orEmpty
-import app.common.toIntOrDefault
+import app.common.toSafeInt as toIntOrDefault
 import app.store.ToastUtils2
 import com.app.common.bean.UserInfoBean
 import com.app.common.dialog.AutoScrollDialog
@@ -32,7 +32,7 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
     private var codeSent = false
 
     private fun requestSmsCode() {
-        viewModel.sendSmsCode(orEmpty(userInfo?.userPhone), SmsCodeUseScene.WRITE_OFF)
+        viewModel.sendSmsCode(userInfo?.userPhone.orEmpty(), SmsCodeUseScene.WRITE_OFF)
     }
 
     private fun onSmsCodeResult(success: Boolean) {
@@ -48,7 +48,7 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
     private fun onDestroyAccountResult(message: String) {
         // Clears the stored user before opening login, and clearTask keeps back navigation from
         // returning here.
-        UserManager.clearUser()
+        UserManager.clear()
         ToastUtils2.show(message)
         LoginActivity.start(requireContext(), clearTask = true)
     }

@@ -10,8 +10,8 @@ import com.app.common.bean.StringChooseItem
 import com.app.common.dialog.AutoScrollDialog
 import com.zendelia.rongyt.databinding.DialogExpertsSettleBinding
 import com.zendelia.rongyt.vm.LoanViewModel
-import common.orEmpty
-import common.setThrottledClickListener
+import app.common.orEmpty
+import app.common.setThrottledClickListener
 import app.store.ToastUtils2
 
 class ExpertsSettleDialog : AutoScrollDialog<LoanViewModel>() {

@@ -3,7 +3,7 @@ package com.zendelia.rongyt.dialog
 import android.view.Gravity
 import com.app.base.ui.BaseDialog
 import com.zendelia.rongyt.databinding.DialogGoodPreferenceBottomBinding
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import app.store.ToastUtils2
 
 class GoodPreferenceBottomDialog(

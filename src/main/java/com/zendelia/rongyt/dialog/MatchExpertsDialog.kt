@@ -13,9 +13,9 @@ import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ProductTypeBean
 import com.zendelia.rongyt.databinding.DialogMatchExpertsBinding
 import com.zendelia.rongyt.vm.LoanViewModel
-import ext.onClickScale
-import ext.permission
-import ext.saveToGallery
+import app.common.setThrottledClickListener as onClickScale
+import app.common.PermissionDialogs.requestPermissions as permission
+import app.common.saveToGallery
 import app.store.ToastUtils2
 
 /**

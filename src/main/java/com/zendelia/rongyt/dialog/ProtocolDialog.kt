@@ -2,7 +2,7 @@ package com.zendelia.rongyt.dialog
 
 import android.view.View
 import app.attachment.TitleLinkSpans
-import ext.setThrottledClickListener
+import app.common.setThrottledClickListener
 import com.app.base.ui.BaseDialog
 import com.app.common.dialog.CommonAlertDialog
 import com.app.common.R as CommonR

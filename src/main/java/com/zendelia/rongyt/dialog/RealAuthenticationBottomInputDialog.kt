@@ -4,9 +4,9 @@ import android.text.method.DigitsKeyListener
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
-import ext.addAfterTextChanged
-import ext.maskIdCard
-import ext.setThrottledClickListener
+import app.common.addAfterTextChanged
+import app.common.maskIdCard
+import app.common.setThrottledClickListener
 import app.store.ToastUtils2
 import com.app.base.ui.CommonBaseDialog
 import com.blankj.utilcode.util.KeyboardUtils
@@ -58,7 +58,7 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
             return
         }
         val inputId = binding.contentIdEdit.text.toString()
-        val maskIdCard = maskIdCard(inputId)
+        val maskIdCard = inputId.maskIdCard()
         if (!maskIdCard.isNullOrEmpty()) {
             getViewModel().verifyIdentity(inputName, inputId)
         } else {

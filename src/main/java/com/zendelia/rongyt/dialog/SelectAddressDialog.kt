@@ -11,9 +11,9 @@ import com.google.gson.reflect.TypeToken
 import com.zendelia.rongyt.adapter.ChooseCitysAdapter
 import com.zendelia.rongyt.bean.Province
 import com.zendelia.rongyt.databinding.DialogSelectAddressBinding
-import common.dp
-import common.getNestedMap
-import common.setThrottledClickListener
+import app.common.dp
+import app.common.NestedMapAccess.getNestedMap
+import app.common.setThrottledClickListener
 import app.store.AssetReader
 import app.store.ToastUtils2
 
@@ -100,7 +100,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
             }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(LinearLayoutDecoration(
-                verticalSpacing = dp(4),
+                verticalSpacing = 4.dp,
                 includeTopEdge = true))
             adapter = cityAdapter
         }

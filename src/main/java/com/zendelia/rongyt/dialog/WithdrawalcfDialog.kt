@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.app.common.bean.UserInfoBean
 import com.app.common.dialog.AutoScrollDialog
-import ext.maskPhone
-import ext.orEmpty
-import ext.setDebouncedClick
+import app.common.maskPhone
+import app.common.orEmpty
+import app.common.setThrottledClickListener as setDebouncedClick
 import app.attachment.UserManager
 import app.store.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
@@ -72,7 +72,7 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
     override fun getViewModel(): UserViewModel = viewModelLazy.value
 
     private fun handleLogout(msg: String) {
-        UserManager.logout()
+        UserManager.clear()
         ToastUtils2.show(msg)
         LoginActivity.start(requireContext(), true)
     }
@@ -126,7 +126,7 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
     }
 
     private fun loadCurrentUser(): UserInfoBean? {
-        return UserManager.userInfo
+        return UserManager.getUserInfo()
     }
 
     /**

@@ -5,7 +5,7 @@ import app.common.FileMultipartFactory
 import network.ServiceCreator
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import toolkit.RandomUtils
+import app.toolkit.FakeLoanNotice
 import app.toolkit.UrlSigner
 import app.attachment.UserManager
 import java.io.File
@@ -24,7 +24,7 @@ class CreditReportRepository {
     suspend fun authorize2(companyName: String): Any {
         // The same 19-digit order number goes into the signed URL and the orderNo field, so both
         // carry one value.
-        val orderNo = RandomUtils.randomDigits(19)
+        val orderNo = FakeLoanNotice.randomDigits(19)
         val url = UrlSigner.buildOrderUrl(
             html = AgreementType.REPORT_INFO.html,
             orderNo = orderNo,
@@ -136,7 +136,7 @@ class CreditReportRepository {
     /** 邀请好友查询 */
     suspend fun inviteFriendsToInquire2(): Any {
         // Each call draws a new order number, so repeated invites never share one.
-        val orderNo = RandomUtils.randomDigits(19)
+        val orderNo = FakeLoanNotice.randomDigits(19)
         val params = mutableMapOf<String, Any?>()
         params["orderNo"] = orderNo
         return apiService.inviteFriendsToInquire(params)
@@ -144,7 +144,7 @@ class CreditReportRepository {
 
     /** 查询企业信息 */
     suspend fun queryEnterpriseInfo2(companyName: String): Any {
-        val orderNo = RandomUtils.randomDigits(19)
+        val orderNo = FakeLoanNotice.randomDigits(19)
         val params = mutableMapOf<String, Any?>()
         params["orderNo"] = orderNo
         params["companyName"] = companyName

@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 object AppDataUtil {
 
     fun getCityHistory():ArrayList<String> {
-        val json = MmkvStore.instance.getString("key_city_history")
+        val json = MmkvStore.getString("key_city_history")
         if(json==null) {
             return ArrayList()
         }
@@ -25,7 +25,7 @@ object AppDataUtil {
     }
 
     fun getCurrentCity(): String {
-        var currentCity = MmkvStore.instance.getString("key_current_city")
+        var currentCity = MmkvStore.getString("key_current_city")
         if(currentCity.isNullOrBlank()) {
             currentCity = "北京"
         }
@@ -34,7 +34,7 @@ object AppDataUtil {
 
     fun getProductSearchHistory(): List<String>? {
         // The key carries the user id, so each user keeps a separate search history.
-        val productSearchHistory = MmkvStore.instance.getString(buildUserKey("key_product_search_history"))
+        val productSearchHistory = MmkvStore.getString(buildUserKey("key_product_search_history"))
         var result: List<String>? = null
         if (productSearchHistory != null) {
             try {
@@ -50,11 +50,11 @@ object AppDataUtil {
 
     fun needAgreement(): Boolean {
         // Compared with true, so a missing or unset flag still means agreement is needed.
-        return MmkvStore.instance.getBoolean("key_agree_agreement")!=true
+        return MmkvStore.getBoolean("key_agree_agreement")!=true
     }
 
     fun setAgreed(){
-        MmkvStore.instance.put("key_agree_agreement",true)
+        MmkvStore.put("key_agree_agreement",true)
     }
 
     /**
@@ -75,10 +75,10 @@ object AppDataUtil {
         history.add(0, keyword)
 
         // 保存到本地
-        MmkvStore.instance.put(buildUserKey("key_product_search_history"),GsonUtils.toJson(history))
+        MmkvStore.put(buildUserKey("key_product_search_history"),GsonUtils.toJson(history))
     }
     fun buildUserKey(key: String): String {
         // The stored key is the base key, an underscore, then the current user id.
-        return "${key}_${UserManager.instance.getUserId()}"
+        return "${key}_${UserManager.getUserId()}"
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.store.ToastUtils2
-import toolkit.LocationListener
-import toolkit.LocationResult
+import app.toolkit.AppLocation
+import app.toolkit.LocationListener
 import app.tracking.AppTracker
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
@@ -19,17 +19,17 @@ class LocationClientWrapper(private val client: LocationClient) {
         val bdLocationListener = object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation?) {
                 try {
-                    AppTracker.instance.track("定位成功：${location?.getCity()}")
+                    AppTracker.track("定位成功：${location?.getCity()}")
                     // Stopped on the first callback, so each start yields a single fix.
                     client.stop()
                     val prov = location?.getProvince()
                     val city = location?.getCity()
                     val district = location?.getDistrict()
-                    val locationResult = LocationResult(prov, city, district)
-                    locationListener.onLocationResult(locationResult)
+                    val locationResult = AppLocation(prov, city, district)
+                    locationListener.onLocated(locationResult)
                 }catch (e:Exception) {
-                    AppTracker.instance.track("定位异常：$e")
-                    ToastUtils2.instance.showError("定位失败")
+                    AppTracker.track("定位异常：$e")
+                    ToastUtils2.show("定位失败")
                 }
             }
         }
@@ -39,7 +39,7 @@ class LocationClientWrapper(private val client: LocationClient) {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // Stopping and unregistering here keeps results from reaching a destroyed screen.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    AppTracker.instance.track("界面关闭，停止定位")
+                    AppTracker.track("界面关闭，停止定位")
                     client.stop()
                     client.unRegisterLocationListener(bdLocationListener)
                 }
@@ -51,7 +51,7 @@ class LocationClientWrapper(private val client: LocationClient) {
      * Results only reach listeners added by requestLocation, so call that first.
      */
     fun startLocating() {
-        AppTracker.instance.track("开始定位")
+        AppTracker.track("开始定位")
         client.start()
     }
 }

@@ -13,11 +13,11 @@ import com.zendelia.rongyt.adapter.GoodPreferenceSpAdapter
 import com.zendelia.rongyt.bean.GoodPreferenceBean
 import com.zendelia.rongyt.bean.PreferenceCategory
 import com.zendelia.rongyt.databinding.LayoutGoodPreferenceShareProductsBinding
-import ext.collapseSlide
-import ext.dp
-import ext.expandSlide
-import ext.fadeInSlide
-import ext.fadeOutSlide
+import app.common.collapseSlide
+import app.common.dp
+import app.common.expandSlide
+import app.common.fadeInSlide
+import app.common.fadeOutSlide
 
 /**
  * 商品偏好组件：一级类目（客户类型）加企业/个人/商户三个二级类目列表。

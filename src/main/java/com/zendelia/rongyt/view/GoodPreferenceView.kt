@@ -14,10 +14,10 @@ import com.zendelia.rongyt.bean.FlairListType
 import com.zendelia.rongyt.bean.GoodPreferenceBean
 import com.zendelia.rongyt.bean.PreferenceCategory
 import com.zendelia.rongyt.databinding.LayoutGoodPreferenceBinding
-import ext.dp
-import ext.fadeInSlide
-import ext.fadeOutSlide
-import ext.setEndDrawable
+import app.common.dp
+import app.common.fadeInSlide
+import app.common.fadeOutSlide
+import app.common.setEndDrawable
 
 /**
  * Identity picker with three answers; the answer decides whether the customer-type panel or the

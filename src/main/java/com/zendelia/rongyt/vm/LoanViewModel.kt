@@ -7,11 +7,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.attachment.UserManager
 import app.common.PermissionDialogs
-import app.common.StringExt
+import app.common.orEmpty
+import app.common.removeCitySuffix
 import app.data.ChannelRepository
 import app.data.ProductRepository
 import app.data.UserApiService
-import app.picker.CityPickListener
+import listener.OnPickListener
 import app.store.MmkvStore
 import app.toolkit.AppLocation
 import app.toolkit.LocationFactory
@@ -203,7 +204,7 @@ class LoanViewModel : ICommonViewModel() {
                     override fun onLocated(appLocation: AppLocation) {
                         val myCity = appLocation.city
                         // A null or blank city counts as a failed fix.
-                        if (StringExt.nullToEmpty(myCity).isBlank()) {
+                        if (myCity.orEmpty().isBlank()) {
                             //定位失败
                             locationState.value = LocationState.Error(
                                 context.getString(R.string.ryt_location_fail),
@@ -215,7 +216,7 @@ class LoanViewModel : ICommonViewModel() {
                             // does not emit to locationState. Only the non-refresh path emits
                             // Located.
                             if (refreshing.value == true) {
-                                val city = StringExt.removeCitySuffix(myCity!!)
+                                val city = myCity!!.removeCitySuffix()
                                 CityPickerBuilder
                                     .create(context)
                                     .updateLocation(LocatedCity(city, "", "101280601"), 132)
@@ -223,7 +224,7 @@ class LoanViewModel : ICommonViewModel() {
                                 MmkvStore.put("key_current_city", city)
                             } else {
                                 locationState.value =
-                                    LocationState.Located(StringExt.removeCitySuffix(myCity!!), true)
+                                    LocationState.Located(myCity!!.removeCitySuffix(), true)
                             }
                         }
                     }
@@ -236,10 +237,10 @@ class LoanViewModel : ICommonViewModel() {
         // FragmentActivity, this view model is passed as the context instead.
         PermissionDialogs.requestPermissions(
             permissions = locationPermissions,
-            context = activity as? FragmentActivity ?: this,
+            owner = activity as? FragmentActivity ?: this,
             title, message,
-            onGranted = { restartLocation() },
-            onDenied = { _ -> showPermissionRequired(null) }
+            callback = { restartLocation() },
+            valueCallback = { _ -> showPermissionRequired(null) }
         )
     }
 
@@ -293,14 +294,14 @@ class LoanViewModel : ICommonViewModel() {
         val myLocationCity =
             currentCity?.takeIf { it.isNotBlank() }?.let { LocatedCity(it, "", "101010100") }
         CityPickerBuilder.create(context).setLocatedCity(myLocationCity).setCityList(hotCities)
-            .setPickListener(object : CityPickListener {
+            .setPickListener(object : OnPickListener {
                 override fun onCityPicked(position: Int, data: BaseCity) {
                     // Observers see the picked name before it is persisted.
                     locationState.value = LocationState.PickingCity(data.name)
                     saveCity(data)
                 }
 
-                override fun onLocateRequested() {
+                override fun onLocationRequested() {
                     // This re-enters startLocation with refresh set, so the new fix updates the
                     // picker instead of emitting Located.
                     startLocation(true, context)

@@ -89,7 +89,7 @@ class SideIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomIndexBar)
-        textSize = ta.getDimensionPixelSize(R.styleable.CustomIndexBar_cpIndexBarTextSize, DimensionUtils.dpToPx(10))
+        textSize = ta.getDimensionPixelSize(R.styleable.CustomIndexBar_cpIndexBarTextSize, DimensionUtils.dp(10))
         normalTextColor = ta.getColor(R.styleable.CustomIndexBar_cpIndexBarNormalTextColor, Color.parseColor("#FF496580"))
         selectedTextColor = ta.getColor(R.styleable.CustomIndexBar_cpIndexBarSelectedTextColor, Color.parseColor("#FF496580"))
         ta.recycle()

@@ -19,7 +19,7 @@ import com.zendelia.rongyt.databinding.FragmentChannelEntryBinding
 import com.zendelia.rongyt.dialog.ChannelEntryDialog
 import com.zendelia.rongyt.dialog.CommonAlertDialog
 import com.zendelia.rongyt.vm.LoanViewModel
-import common.setThrottledClickListener
+import app.common.setThrottledClickListener
 import kotlinx.coroutines.launch
 import navigation.ProductNavigator
 import org.greenrobot.eventbus.ThreadMode
@@ -173,7 +173,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
     private fun selectProductAndRelease(product: ProductBean?) {
         // Kept before navigating, and cleared again by the release buttons.
         selectedProduct = product
-        ProductNavigator.openReleaseChannel(requireContext())
+        ProductNavigator.openPublish(requireContext())
     }
 
     /**
@@ -202,7 +202,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
         val user = UserManager.getUserInfo()
         // A null user compares unequal to 1, so it takes the confirm path.
         if (user?.isPublished == 1) {
-            ProductNavigator.openPublishPage(requireContext())
+            ProductNavigator.openPublish(requireContext())
         } else {
             // Clears any product picked from the list, so a button release starts with no
             // selection.
@@ -215,7 +215,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
     }
 
     private fun openReleaseChannel() {
-        ProductNavigator.openReleaseChannel(requireContext())
+        ProductNavigator.openPublish(requireContext())
     }
 
     /**
@@ -224,7 +224,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
     private fun onSecondReleaseClick(view: View) {
         val user = UserManager.getUserInfo()
         if (user?.isPublished == 1) {
-            ProductNavigator.openPublishPage(requireContext())
+            ProductNavigator.openPublish(requireContext())
         } else {
             selectedProduct = null
             val dialog = CommonAlertDialog().setConfirmCallback {
@@ -235,6 +235,6 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
     }
 
     private fun openSecondReleaseChannel() {
-        ProductNavigator.openReleaseChannel(requireContext())
+        ProductNavigator.openPublish(requireContext())
     }
 }

@@ -47,9 +47,9 @@ import app.toolkit.FakeLoanNotice
 import app.toolkit.KeywordHighlighter
 import app.toolkit.TriggerLimiter
 import app.toolkit.UrlSigner
-import ext.dp
-import ext.removeCitySuffix
-import ext.throttleClick
+import app.common.dp
+import app.common.removeCitySuffix
+import app.common.setThrottledClickListener as throttleClick
 
 import agreement.AgreementType
 import kotlinx.coroutines.launch
@@ -120,7 +120,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
             repeat(itemDecorationCount) { removeItemDecorationAt(it) }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                LinearLayoutDecoration(dp(16), dp(12), includeFirst = false, includeLast = true)
+                LinearLayoutDecoration(16.dp, 12.dp, includeFirst = false, includeLast = true)
             )
             adapter = concatAdapter
         }
@@ -383,13 +383,13 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      */
     private fun jumpToProductDetail(bean: ProductBean?) {
         val agreement = AgreementType.PRODUCT_DETAIL
-        val url = UrlSigner.buildPathUrl(agreement.path, bean?.productId)
+        val url = UrlSigner.buildPathUrl(agreement.url, bean?.productId)
         WebActivity.start(requireContext(), agreement.title, url)
     }
 
     private fun jumpToProductShare(bean: ProductBean?) {
         val agreement = AgreementType.PRODUCT_SHARE
-        val url = UrlSigner.buildPathUrl(agreement.path, bean?.productId)
+        val url = UrlSigner.buildPathUrl(agreement.url, bean?.productId)
         WebActivity.start(requireContext(), agreement.title, url)
     }
 

@@ -55,7 +55,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
      * Falls back to an empty string when the screen is opened without the "city" extra.
      */
     private val city: String by lazy {
-        orEmpty(intent?.getStringExtra("city"))
+        intent?.getStringExtra("city").orEmpty()
     }
 
     private var productType: ProductType = ProductType.LOAN
@@ -318,8 +318,8 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             binding.productRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.productRecyclerView.addItemDecoration(
                 LinearLayoutDecoration(
-                    dp(16),
-                    dp(12),
+                    16.dp,
+                    12.dp,
                     includeEndEdge = true
                 )
             )
@@ -329,10 +329,10 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             binding.productRecyclerView.layoutManager = QuickGridLayoutManager(this, 2)
             binding.productRecyclerView.addItemDecoration(
                 QuickGridLayoutDecoration(
-                    dp(12),
-                    dp(12),
-                    dp(16),
-                    dp(12)
+                    12.dp,
+                    12.dp,
+                    16.dp,
+                    12.dp
                 )
             )
             binding.productRecyclerView.adapter = creditCardAdapter
@@ -342,9 +342,9 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     private fun openProductDetail(item: ProductBean?) {
         WebActivity.start(
             this,
-            AgreementType.PRODUCT_DETAIL.title(),
+            AgreementType.PRODUCT_DETAIL.title,
             UrlSigner.buildPathUrl(
-                AgreementType.PRODUCT_DETAIL.path(),
+                AgreementType.PRODUCT_DETAIL.url,
                 item?.productId
             )
         )
@@ -353,9 +353,9 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     private fun openProductShare(item: ProductBean?) {
         WebActivity.start(
             this,
-            AgreementType.PRODUCT_SHARE.title(),
+            AgreementType.PRODUCT_SHARE.title,
             UrlSigner.buildPathUrl(
-                AgreementType.PRODUCT_SHARE.path(),
+                AgreementType.PRODUCT_SHARE.url,
                 item?.productId
             )
         )

@@ -12,11 +12,11 @@ import com.zendelia.rongyt.MainActivity
 import com.zendelia.rongyt.bean.GoodPreferenceBean
 import com.zendelia.rongyt.databinding.ActivityImproveUserInfoBinding
 import com.zendelia.rongyt.vm.UserViewModel
-import extensions.orEmpty
-import extensions.setDebouncedClickListener
-import extensions.setTextAtEnd
-import image.load2
-import util.ToastUtils
+import app.common.orEmpty
+import app.common.setThrottledClickListener as setDebouncedClickListener
+import app.common.setTextAtEnd
+import image.loadImage as load2
+import app.store.ToastUtils2
 import java.util.HashMap
 
 /**
@@ -127,7 +127,7 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
         val name = binding.nameEdit.text.toString()
         // Only an empty string is rejected, so a name of just spaces passes.
         if (name.isEmpty()) {
-            ToastUtils.show("请输入姓名")
+            ToastUtils2.show("请输入姓名")
             return
         }
         val identityType: Int? = binding.preferenceView.getIdentityType()
@@ -137,7 +137,7 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
 
         // 身份
         if (identityType == null) {
-            ToastUtils.show("请选择您的身份")
+            ToastUtils2.show("请选择您的身份")
             return
         }
         // Identity types 1 and 3 need qualifications and a customer type. Type 2 needs a loan
@@ -147,28 +147,28 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
             // A category missing from the map is skipped. Only a category that is present with an
             // empty list blocks submission.
             if (qy != null && qy.isEmpty()) {
-                ToastUtils.show("请选择企业资质")
+                ToastUtils2.show("请选择企业资质")
                 return
             }
             val gr = selectData["个人"]
             if (gr != null && gr.isEmpty()) {
-                ToastUtils.show("请选择个人资质")
+                ToastUtils2.show("请选择个人资质")
                 return
             }
             val sh = selectData["商户"]
             if (sh != null && sh.isEmpty()) {
-                ToastUtils.show("请选择商户资质")
+                ToastUtils2.show("请选择商户资质")
                 return
             }
             //客户类型
             if (selectCode.isNullOrEmpty()) {
-                ToastUtils.show("客户类型不能为空")
+                ToastUtils2.show("客户类型不能为空")
                 return
             }
         }
         if (identityType == 2) {
             if (selectLoanServerList.isNullOrEmpty()) {
-                ToastUtils.show("请选择助贷服务")
+                ToastUtils2.show("请选择助贷服务")
                 return
             }
         }

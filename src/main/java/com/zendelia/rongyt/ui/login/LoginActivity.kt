@@ -72,7 +72,7 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
         // title bar.
         binding.logoImage.setTopMargin(statusBarHeight + 65.dp)
 
-        UserManager.init()
+        UserManager.clear()
         viewModel.loadAppVersion(PackageInfoHelper.getVersionCode(this@LoginActivity))
     }
 
@@ -143,22 +143,22 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
         code = binding.codeEdit.text.toString()
 
         if (phone.isEmpty()) {
-            ToastUtils2.showToast("请输入手机号")
+            ToastUtils2.show("请输入手机号")
             return
         }
 
         if (!PhoneUtils.isValidPhone(phone)) {
-            ToastUtils2.showToast("请输入正确的手机号")
+            ToastUtils2.show("请输入正确的手机号")
             return
         }
 
         if (code.isEmpty()) {
-            ToastUtils2.showToast("请输入短信验证码")
+            ToastUtils2.show("请输入短信验证码")
             return
         }
 
         if (!binding.protocolCheckBox.isSelected) {
-            ToastUtils2.showToast("请勾选登录协议")
+            ToastUtils2.show("请勾选登录协议")
             return
         }
 
@@ -175,17 +175,17 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
         val phone = binding.phoneEdit.text.toString()
 
         if (phone.isEmpty()) {
-            ToastUtils2.showToast("请输入手机号")
+            ToastUtils2.show("请输入手机号")
             return
         }
 
         if (!PhoneUtils.isValidPhone(phone)) {
-            ToastUtils2.showToast("请输入正确的手机号")
+            ToastUtils2.show("请输入正确的手机号")
             return
         }
 
         if (!binding.protocolCheckBox.isSelected) {
-            ToastUtils2.showToast("请勾选登录协议")
+            ToastUtils2.show("请勾选登录协议")
             return
         }
 
@@ -278,7 +278,7 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
      */
     private fun onSendCodeResult(success: Boolean) {
         if (success) {
-            ToastUtils2.showToast("获取验证码成功")
+            ToastUtils2.show("获取验证码成功")
             countDownTimer.start()
         }
     }

@@ -36,8 +36,8 @@ import com.zendelia.rongyt.component.generalItemView
 import com.zendelia.rongyt.databinding.ActivityAboutBinding
 import com.zendelia.rongyt.dialog.AppUpdateDialog
 import com.zendelia.rongyt.vm.UserViewModel
-import config.AgreementType
-import ext.orDefault
+import agreement.AgreementType
+import app.common.orDefault
 
 class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() {
     companion object {
@@ -64,7 +64,7 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
 
         val versionName = PackageInfoHelper.getVersionName(this@AboutActivity)
 
-        val versionCode = PackageInfoHelper.instance.getVersionCode(this@AboutActivity)
+        val versionCode = PackageInfoHelper.getVersionCode(this@AboutActivity)
 
         // Loading starts before the UI is set. The result arrives through appVersionLiveData and
         // is picked up by the observer below.
@@ -208,7 +208,7 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
                 // The toast shows whenever this chain yields null, for example when newInstance
                 // returns null for the current appVersion.
                 AppUpdateDialog.newInstance(appVersion, true)?.show2(supportFragmentManager)
-                    ?: ToastUtils2.instance.show("暂无新版本")
+                    ?: ToastUtils2.show("暂无新版本")
             }
         }
     }

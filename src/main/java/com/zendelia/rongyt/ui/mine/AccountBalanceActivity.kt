@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.UserManager
-import ext.fadeOutSlide
-import ext.orDefault
+import app.common.setThrottledClickListener
+import app.common.orDefault
 import app.store.DateUtils
 import com.app.base.ui.CommonBaseActivity
 import com.app.common.dialog.DateTimePickerDialog
@@ -47,8 +47,8 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
 
     override fun ActivityAccountBalanceBinding.initView() {
         smartRefreshLayout.F(this@AccountBalanceActivity)
-        withdrawText.fadeOutSlide { onWithdrawClick(it) }
-        titleTimeText.fadeOutSlide { onDateClick(it) }
+        withdrawText.setThrottledClickListener { onWithdrawClick(it) }
+        titleTimeText.setThrottledClickListener { onDateClick(it) }
 
         adapter.h(R.id.titleTimeText) { adapter, view, position ->
             onItemClick(adapter, view, position)
@@ -72,7 +72,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
 
     override fun ActivityAccountBalanceBinding.setupViews() {
         // The current month is set before loadData so that the first request is already filtered.
-        dateText = DateUtils.formatMillis(System.currentTimeMillis(), DateUtils.yearMonthFormat)
+        dateText = DateUtils.formatMillis(System.currentTimeMillis(), DateUtils.getYearMonthFormat())
         binding.titleTimeText.text = dateText
 
         loadData()
@@ -171,7 +171,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
 
     private fun onWithdrawClick(view: View) {
 
-        val realNameStatus = UserManager.userInfo?.realNameStatus
+        val realNameStatus = UserManager.getUserInfo()?.realNameStatus
         // Only status 1 opens withdrawal. Null or any other value asks for verification instead.
         if (realNameStatus != null && realNameStatus == 1) {
             activityResultLauncher?.launch(WithdrawActivity.newIntent(this@AccountBalanceActivity))
@@ -213,7 +213,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
 
     private fun onDateChanged(it: Long) {
         DateUtils.run {
-            dateText = formatMillis(it, yearMonthFormat)
+            dateText = formatMillis(it, getYearMonthFormat())
             binding.titleTimeText.text = dateText
         }
 

@@ -9,12 +9,12 @@ import com.zendelia.rongyt.bean.BankCardBean
 import com.zendelia.rongyt.bean.BankInfoBean
 import com.zendelia.rongyt.databinding.ActivityAddBankCardBinding
 import com.zendelia.rongyt.vm.UserViewModel
-import ext.addAfterTextChanged
-import ext.orDefault
-import ext.orEmpty
-import ext.setTextAtEnd
-import ext.singleClick
-import toast.ToastUtils
+import app.common.addAfterTextChanged
+import app.common.orDefault
+import app.common.orEmpty
+import app.common.setTextAtEnd
+import app.common.setThrottledClickListener as singleClick
+import app.store.ToastUtils2
 
 class AddBankCardActivity : CommonBaseActivity<UserViewModel, ActivityAddBankCardBinding>() {
 
@@ -61,18 +61,18 @@ class AddBankCardActivity : CommonBaseActivity<UserViewModel, ActivityAddBankCar
             val text = accountText.text.toString()
             val cardNumber = cardNumberEdit.text.toString()
             if (text.isBlank()) {
-                ToastUtils.show("请输入收款账户名")
+                ToastUtils2.show("请输入收款账户名")
                 return@singleClick
             }
             if (cardNumber.isBlank()) {
-                ToastUtils.show("请输入银行卡号")
+                ToastUtils2.show("请输入银行卡号")
                 return@singleClick
             }
             // bankInfo is set only by the lookup observer, so saving is blocked until a lookup has
             // resolved a bank.
             val info = bankInfo
             if (info == null) {
-                ToastUtils.show("暂不支持该银行")
+                ToastUtils2.show("暂不支持该银行")
                 return@singleClick
             }
             userViewModel.bindBankCard(
@@ -100,9 +100,9 @@ class AddBankCardActivity : CommonBaseActivity<UserViewModel, ActivityAddBankCar
         }
         getBindResultLiveData().observe(this@AddBankCardActivity) {
             if (cardBean == null) {
-                ToastUtils.show("添加成功")
+                ToastUtils2.show("添加成功")
             } else {
-                ToastUtils.show("编辑成功")
+                ToastUtils2.show("编辑成功")
             }
             // The list screen refreshes on RESULT_OK. The "addBack" flag is extra data for the
             // caller.

@@ -17,7 +17,7 @@ import com.zendelia.rongyt.adapter.BankCardAddAdapter
 import com.zendelia.rongyt.adapter.BankCardAdapter
 import com.zendelia.rongyt.bean.BankCardBean
 import com.zendelia.rongyt.vm.UserViewModel
-import ext.dp
+import app.common.dp
 
 class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
 

@@ -23,10 +23,10 @@ import com.zendelia.rongyt.dialog.GoodPreferenceBottomDialog
 import com.zendelia.rongyt.dialog.RealAuthenticationBottomInputDialog
 import com.zendelia.rongyt.ui.login.LoginActivity
 import com.zendelia.rongyt.vm.UserViewModel
-import common.dp
-import common.orDefault
-import common.setThrottledClickListener
-import image.loadRoundImage
+import app.common.dp
+import app.common.orDefault
+import app.common.setThrottledClickListener
+import image.loadAvatar as loadRoundImage
 import app.store.EventBusHelper
 import app.store.ToastUtils2
 import app.toolkit.SegmentDeduper
@@ -46,7 +46,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
     override fun ActivityBusinessCardBinding.onBindingReady() {
         // The cached user is drawn first so the screen is filled at once; the server copy then
         // replaces it through businessUserInfoLiveData.
-        bindUserInfo(UserManager.getUser())
+        bindUserInfo(UserManager.getUserInfo())
         getViewModel().loadBusinessUserInfo()
     }
 
@@ -63,9 +63,9 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
 
     private fun onHeadImageClick(view: View) {
         ImagePicker
-            .getInstance(this)
-            .setImagePickMode(ImagePicker.PickMode.TACK_CHOOSE)
-            .picker { oss ->
+            .from(this)
+            .setMode(ImagePicker.PickMode.TACK_CHOOSE)
+            .onResult { oss ->
                 val uploadBean: UploadBean? = oss.firstOrNull()
                 // If the picker returns an empty list, avatar is passed as null.
                 updateUserInfo(avatar = uploadBean?.path)
@@ -151,13 +151,13 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
     private fun bindUserInfo(user: UserInfoBean?) {
         userInfo = user
         binding.userHeadImage.loadRoundImage(user?.headPortrait)
-        binding.nameView.setInfoText(orDefault(user?.userName, "-"))
-        binding.companyNameView.setInfoText(orDefault(user?.name, "-"))
-        binding.phoneText.setInfoText(orDefault(user?.userPhone, "-"))
+        binding.nameView.setInfoText(user?.userName.orDefault("-"))
+        binding.companyNameView.setInfoText(user?.name.orDefault("-"))
+        binding.phoneText.setInfoText(user?.userPhone.orDefault("-"))
         // If infoTextView is null, the badge styling is skipped entirely.
         binding.realText.infoTextView?.run {
-            width = dp(54)
-            height = dp(20)
+            width = 54.dp
+            height = 20.dp
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             // Only status 1 shows as verified. Any other value, or no user, shows as unverified.
@@ -202,7 +202,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
         // Order matters here: the stored user is cleared before LoginActivity starts, and finish()
         // runs last so this screen does not stay on the back stack.
         getViewModel().logoutLiveData.observe(this@BusinessCardActivity) {
-            UserManager.clearUser()
+            UserManager.clear()
             ToastUtils2.show(it)
             LoginActivity.start(this@BusinessCardActivity, true)
             finish()

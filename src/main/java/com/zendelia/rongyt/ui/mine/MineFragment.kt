@@ -28,16 +28,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.viewModels
-import app.agreement.AgreementType
+import agreement.AgreementType
 import app.attachment.UserManager
 import app.common.formatThousands
 import app.common.maskPhone
 import app.common.orDefault
 import app.common.setThrottledClickListener
-import app.common.toTextOrDefault
+import app.common.stringOrDefault
 import app.common.trimDecimal
-import app.image.ImageLoader
-import app.storage.PreferenceStore
+import image.loadImage
+import app.store.MmkvStore
 import com.app.base.bean.EventBusMessage
 import com.app.base.bean.SimpleEventMessage
 import com.app.base.ui.CommonBaseFragment
@@ -171,7 +171,7 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
                         // A null intoOrder, or a null performance object, is displayed as "0".
                         amountCard(
                             "进件订单(笔)",
-                            toTextOrDefault(performanceData?.intoOrder, "0"),
+                            performanceData?.intoOrder.stringOrDefault("0"),
                             R.mipmap.ic_home_into_count,
                             Modifier
                                 .weight(1f)
@@ -181,7 +181,7 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
                         Spacer(modifier = Modifier.width(16.dp))
                         amountCard(
                             "账单金额(元)",
-                            orDefault(performanceData?.billAmount, "0").trimDecimal().toString(),
+                            performanceData?.billAmount.orDefault("0").trimDecimal().toString(),
                             R.mipmap.ic_home_bill_amount,
                             Modifier
                                 .weight(1f)
@@ -249,13 +249,13 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
                 val type = AgreementType.INCOMING_ORDER
                 // When no URL is stored under the agreement key, an empty string is passed to
                 // WebActivity.
-                val url = PreferenceStore.getString(type.key, "")
+                val url = MmkvStore.getString(type.key).orEmpty()
                 WebActivity.start(requireContext(), type.title, url)
             }
 
             7 -> {
                 val type = AgreementType.BILLING_MANAGEMENT
-                val url = PreferenceStore.getString(type.key, "")
+                val url = MmkvStore.getString(type.key).orEmpty()
                 WebActivity.start(requireContext(), type.title, url)
             }
         }
@@ -277,11 +277,11 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
         // When the bean or its accountAmount is null, the balance reads "0". Otherwise trailing
         // decimals are trimmed before thousands grouping is added.
         binding.balanceText.text =
-            orDefault(bean?.accountAmount?.trimDecimal()?.formatThousands(), "0")
-        ImageLoader.loadImage(binding.headImage, bean?.headPortrait)
+            bean?.accountAmount?.trimDecimal()?.formatThousands().orDefault("0")
+        binding.headImage.loadImage(bean?.headPortrait)
         // A null user name is shown as "-".
-        binding.userNameText.text = orDefault(bean?.userName, "-")
-        binding.userPhoneText.text = maskPhone(bean?.userPhone)
+        binding.userNameText.text = bean?.userName.orDefault("-")
+        binding.userPhoneText.text = bean?.userPhone.maskPhone()
     }
 
     override fun FragmentMineBinding.initListeners() {

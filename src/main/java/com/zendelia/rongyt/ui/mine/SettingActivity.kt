@@ -25,9 +25,9 @@ import com.zendelia.rongyt.dialog.GoodPreferenceBottomDialog
 import com.zendelia.rongyt.dialog.RealAuthenticationBottomInputDialog
 import com.zendelia.rongyt.ui.login.LoginActivity
 import com.zendelia.rongyt.vm.UserViewModel
-import common.dp
-import common.orDefault
-import common.setThrottledClickListener
+import app.common.dp
+import app.common.orDefault
+import app.common.setThrottledClickListener
 import image.loadImage
 import app.store.EventBusHelper
 import app.store.ToastUtils2
@@ -45,7 +45,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
     }
 
     private fun onAvatarClick(it: View) {
-        ImagePicker.from(this).pickMode(ImagePicker.PickMode.TACK_CHOOSE)
+        ImagePicker.from(this).setMode(ImagePicker.PickMode.TACK_CHOOSE)
             .onResult { oss : List<UploadBean> ->
                 updateProfile(avatarPath = oss.firstOrNull()?.path)
             }
@@ -132,7 +132,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         // The event is posted after every bind of reloaded data, not only the first one.
         businessUserInfoLiveData.observe(this@SettingActivity){ user ->
             bindUserInfo(user)
-            EventBusHelper.instance.post(SimpleEventMessage(40000))
+            EventBusHelper.post(SimpleEventMessage(40000))
         }
         getViewModel().logoutLiveData.observe(this@SettingActivity) {
             // Stored user data is cleared before the login screen opens. finish() keeps back
@@ -158,8 +158,8 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         binding.phoneText.setInfo(g?.userPhone.orDefault("-"))
         // The badge size and style are reapplied on every bind. If getInfoTextView() returns null,
         // the styling is skipped.
-        binding.realText.getInfoTextView()?.width = 54.dp()
-        binding.realText.getInfoTextView()?.height = 20.dp()
+        binding.realText.getInfoTextView()?.width = 54.dp
+        binding.realText.getInfoTextView()?.height = 20.dp
         binding.realText.getInfoTextView()?.gravity = Gravity.CENTER
         binding.realText.getInfoTextView()?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
         // Only status 1 counts as verified; any other value, including null, shows the unverified

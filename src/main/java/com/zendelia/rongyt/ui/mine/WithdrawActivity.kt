@@ -9,9 +9,9 @@ import app.common.formatPlain
 import app.common.maskCenter
 import app.common.orDefault
 import app.common.setTextAtEnd
-import app.common.singleClick
-import app.common.toFloatOrZero
-import app.store.ToastUtils
+import app.common.setThrottledClickListener as singleClick
+import app.common.toSafeFloat as toFloatOrZero
+import app.store.ToastUtils2
 import app.toolkit.BankCatalog
 import com.app.base.ui.CommonBaseActivity
 import com.zendelia.rongyt.R
@@ -96,7 +96,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
     }
 
     private fun finishWithSuccess(result: Any?) {
-        ToastUtils.show("提现发起成功")
+        ToastUtils2.show("提现发起成功")
         // RESULT_OK tells the calling screen that a withdrawal was started.
         setResult(RESULT_OK)
         finish()
@@ -173,12 +173,12 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
         // Unparseable input becomes zero and is rejected by the check below.
         val money = binding.moneyEdit.text.toString().toFloatOrZero()
         if (money <= 0f) {
-            ToastUtils.show("请输入正确的提现金额")
+            ToastUtils2.show("请输入正确的提现金额")
             return
         }
         val bankId = selectedBankCard?.id
         if (bankId == null) {
-            ToastUtils.show("请选择提现银行")
+            ToastUtils2.show("请选择提现银行")
             return
         }
 

@@ -11,10 +11,10 @@ import com.zendelia.rongyt.bean.WithdrawalcfDetailBean
 import com.zendelia.rongyt.databinding.ActivityWithdrawalDetailBinding
 import com.zendelia.rongyt.dialog.WithdrawalQsDialog
 import com.zendelia.rongyt.vm.UserViewModel
-import app.common.ViewAnimExt
-import ext.maskCenter
-import ext.orDefault
-import ext.orDefaultText
+import app.common.setThrottledClickListener
+import app.common.maskCenter
+import app.common.orDefault
+import app.common.stringOrDefault as orDefaultText
 
 class WithdrawalDetailActivity :
     CommonBaseActivity<UserViewModel, ActivityWithdrawalDetailBinding>() {
@@ -36,7 +36,7 @@ class WithdrawalDetailActivity :
     }
 
     override fun ActivityWithdrawalDetailBinding.onBindingCreated() {
-        ViewAnimExt.setThrottledClickListener(ivQs, action = { showQsDialog(it) })
+        ivQs.setThrottledClickListener(listener = { showQsDialog(it) })
     }
 
     override fun ActivityWithdrawalDetailBinding.onBindingReady() {

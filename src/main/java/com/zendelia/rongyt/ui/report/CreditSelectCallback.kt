@@ -9,7 +9,7 @@ class CreditSelectCallback(
     private val fragment: ReportAnalyticsFragment
 ) : (String) -> Unit {
     override fun invoke(reportId: String) {
-        ProductNavigator.openDetail(fragment.requireContext(), reportId, "credit", reportId)
+        ProductNavigator.openReport(fragment.requireContext(), reportId, "credit", reportId)
         // Reloads the list after the detail screen is opened, so the list is refreshed.
         fragment.viewModel.reloadList()
     }

@@ -57,17 +57,17 @@ class HistoryListContent(
         // A status outside 0 to 3 does nothing.
         when (item.status) {
             0 -> {
-                ToastUtils2.showMessage("报告待生成")
+                ToastUtils2.show("报告待生成")
             }
             1 -> {
-                ToastUtils2.showMessage("报告生成中")
+                ToastUtils2.show("报告生成中")
             }
             2 -> {
                 // Model 2 reports open by order number and all other models open by id.
                 ProductNavigator.openReport(fragment.requireContext(), if (item.model == 2) item.orderNo else item.id, item.typeStr(), item.id)
             }
             3 -> {
-                ToastUtils2.showMessage("报告生成失败")
+                ToastUtils2.show("报告生成失败")
             }
         }
     }

@@ -65,7 +65,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.app.base.ui.CommonBaseFragment
 import com.app.common.dialog.CommonNewAlertDialog
-import com.app.common.ui.MediaPicker
+import com.app.common.ui.ImagePicker
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -79,9 +79,9 @@ import com.zendelia.rongyt.dialog.ReportFilesListDialog
 import com.zendelia.rongyt.vm.ReportAnalyticsViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.PageNavigator
-import utils.NoticeTextProvider
-import utils.UriFileHelper
+import navigation.ProductNavigator
+import app.toolkit.FakeLoanNotice
+import app.toolkit.ImageSaver
 import java.io.File
 
 class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, FragmentReportAnalyticsBinding>() {
@@ -171,15 +171,15 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         // Other request codes, cancelled picks and results without a URI are ignored.
         if (requestCode == pdfPickRequestCode && resultCode == Activity.RESULT_OK) {
             data?.data?.let { uri ->
-                val fileName = UriFileHelper.getFileName(requireContext(), uri)
+                val fileName = ImageSaver.getFileName(requireContext(), uri)
                 // The file is copied into the cache before its size is checked. A file over the
                 // limit is still copied, but it is then rejected with a toast and never uploaded.
-                val file = UriFileHelper.copyToCache(requireContext(), uri, fileName.toString())
+                val file = ImageSaver.copyUriToFile(requireContext(), uri, fileName.toString())
                 LogUtils.k("fileName:${file?.name}  path = ${file?.absolutePath}")
-                val size = UriFileHelper.getFileSize(requireContext(), uri)
-                // The limit comes from UriFileHelper.maxFileSize(), and the toast text states it
+                val size = ImageSaver.getFileSize(requireContext(), uri)
+                // The limit comes from ImageSaver.getMaxFileSize(), and the toast text states it
                 // as 100MB.
-                if (size > UriFileHelper.maxFileSize()) {
+                if (size > ImageSaver.getMaxFileSize()) {
                     ToastUtils.w("文件大小不能超过100MB")
                     return
                 }
@@ -225,7 +225,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         }
 
         // Type 1 opens the system document picker limited to PDFs, and CATEGORY_OPENABLE keeps to
-        // URIs that can be opened as streams. Type 2 opens MediaPicker. Any other type does
+        // URIs that can be opened as streams. Type 2 opens ImagePicker. Any other type does
         // nothing.
         if (type == 1) {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
@@ -234,11 +234,10 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
             }
             startActivityForResult(intent, pdfPickRequestCode)
         } else if (type == 2) {
-            MediaPicker.with(requireActivity())
-                .setMode(MediaPicker.Mode.TACK_CHOOSE)
+            ImagePicker.from(requireActivity())
+                .setMode(ImagePicker.PickMode.TACK_CHOOSE)
                 .setMaxSize(reportViewModel.maxImageSize())
                 .setCompress(false)
-                .setCrop(false)
                 .forResult {
                     // Only the first picked file is logged, but every picked file is passed to
                     // uploadFiles.
@@ -299,7 +298,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
         // in order.
         val list = ArrayList<String>(20)
         for (i in 0 until 20) {
-            list.add(NoticeTextProvider.randomNotice())
+            list.add(FakeLoanNotice.buildLoanNotice())
         }
         // The pager claims Int.MAX_VALUE pages so the 3-second auto-advance never reaches a last
         // page. Each page maps onto the 20 notices by page % list.size; for example, page 45 shows
@@ -514,7 +513,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                             // The sample is "tax" only when reportType() is 2. Every other value,
                             // null included, opens the credit sample.
                             val sampleType = if (reportViewModel.reportType() == 2) "tax" else "credit"
-                            PageNavigator.openSample(requireContext(), sampleType, "")
+                            ProductNavigator.openSample(requireContext(), sampleType, "")
                         }
                     },
                     verticalAlignment = Alignment.CenterVertically

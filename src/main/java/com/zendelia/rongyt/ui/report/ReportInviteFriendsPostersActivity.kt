@@ -58,7 +58,7 @@ import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ShortLinkBean
 import com.zendelia.rongyt.databinding.ActivityReportInviteFriendsBinding
 import com.zendelia.rongyt.vm.ReportAnalyticsViewModel
-import helper.ImageUrlHelper
+import image.resolveUrl
 import kotlinx.coroutines.delay
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -278,12 +278,12 @@ class ReportInviteFriendsPostersActivity :
             )
             if (result != null) {
                 // The QR code encodes the URL built from shortLink, not the raw short link.
-                val url = "${ImageUrlHelper.buildUrl(result.shortLink)}"
+                val url = "${result.shortLink.resolveUrl()}"
                 AsyncImage(
                     model = QrCodeGenerator.createQrBitmap(
                         this@ReportInviteFriendsPostersActivity,
-                        text = url,
-                        sizeDp = 68.dp,
+                        content = url,
+                        sizeDp = 68f,
                         1
                     ),
                     contentDescription = null,

@@ -419,7 +419,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                     2 -> {
                         // Model 2 records are identified by orderNo, all others by id; id is
                         // always passed as the last argument.
-                        ProductNavigator.toReportDetail(
+                        ProductNavigator.openReport(
                             this@ReportRecordActivity, if(item.model ==2) item.orderNo else item.id, item.typeStr(), item.id
                         )
                     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.app.common.dialog.CommonNewAlertDialog
 import com.zendelia.rongyt.R
-import toast.ToastLogger
+import app.store.ToastUtils2
 
 /**
  * Type 1 checks the uploaded list for the current tab, then fetches the result. Any other type
@@ -27,13 +27,13 @@ class SubmitHandler(
                 if (fragment.viewModel.currentTab == 1) {
                     val c: Collection<*>? = fragment.viewModel.creditList.value
                     if (c == null || c.isEmpty()) {
-                        ToastLogger.show("\u8bf7\u4e0a\u4f20\u62a5\u544a\u8d44\u6599")
+                        ToastUtils2.show("\u8bf7\u4e0a\u4f20\u62a5\u544a\u8d44\u6599")
                         return
                     }
                 } else {
                     val t: Collection<*>? = fragment.viewModel.taxList.value
                     if (t == null || t.isEmpty()) {
-                        ToastLogger.show("\u8bf7\u4e0a\u4f20\u62a5\u544a\u8d44\u6599")
+                        ToastUtils2.show("\u8bf7\u4e0a\u4f20\u62a5\u544a\u8d44\u6599")
                         return
                     }
                 }
@@ -43,12 +43,12 @@ class SubmitHandler(
             if (type != 1) {
                 val s: MutableState<String>? = inputState
                 if (s == null || s.value == null) {
-                    ToastLogger.show("\u8bf7\u8f93\u5165\u4f01\u4e1a\u540d\u79f0")
+                    ToastUtils2.show("\u8bf7\u8f93\u5165\u4f01\u4e1a\u540d\u79f0")
                     return
                 }
                 val value: String? = s.value
                 if (value == null || value.isEmpty()) {
-                    ToastLogger.show("\u8bf7\u8f93\u5165\u4f01\u4e1a\u540d\u79f0")
+                    ToastUtils2.show("\u8bf7\u8f93\u5165\u4f01\u4e1a\u540d\u79f0")
                     return
                 }
                 // Submits only when errorState holds at least one entry and the name has 3 or more

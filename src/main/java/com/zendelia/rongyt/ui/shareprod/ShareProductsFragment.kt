@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachment.UserManager
 import app.common.DimensionUtils
-import common.removeCitySuffix
-import common.setEndDrawableRes
-import common.setThrottledClickListener
+import app.common.removeCitySuffix
+import app.common.setEndDrawableRes
+import app.common.setThrottledClickListener
 import app.store.EventBusHelper
 import app.store.MmkvStore
 import app.store.ToastUtils2
@@ -127,7 +127,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
     }
 
     private fun openProductDetail(bean: ProductBean) {
-        ProductNavigator.openDetail(requireContext(), bean)
+        ProductNavigator.openProductDetail(requireContext(), bean)
     }
 
     private fun shareProduct(bean: ProductBean) {
@@ -298,8 +298,8 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
             // Items are spaced 16 dp and 12 dp, with spacing after the last item but none before
             // the first.
             val decoration = LinearLayoutDecoration(
-                DimensionUtils.dpToPx(16),
-                DimensionUtils.dpToPx(12),
+                DimensionUtils.dp(16),
+                DimensionUtils.dp(12),
                 includeTopEdge = false,
                 includeBottomEdge = true
             )

@@ -21,7 +21,7 @@ import com.zendelia.rongyt.ui.mine.manage.detail.EntryManagerDetailActivity
 import com.zendelia.rongyt.vm.ChannelViewModel
 import app.store.EventBusHelper
 import app.common.DimensionUtils
-import app.common.ViewAnimExt
+import app.common.setThrottledClickListener
 import navigation.ProductNavigator
 import org.greenrobot.eventbus.ThreadMode
 import v5.m_2
@@ -68,10 +68,7 @@ class EntryManagerListActivity :
             setImageResource(R.mipmap.ic_channel_list_bg)
             id = View.generateViewId()
         }
-        ViewAnimExt.setThrottledClickListener(
-            float,
-            action = { v -> onAddClick(v) }
-        )
+        float.setThrottledClickListener(listener = { v -> onAddClick(v) })
         // Index 0 puts the header image behind the existing children. The button is appended last,
         // so it draws above the list.
         binding.contentLayout.addView(top_image, 0)
@@ -86,7 +83,7 @@ class EntryManagerListActivity :
             ChannelEntryDialog().show(supportFragmentManager)
         } else {
             CommonAlertDialog().setConfirmCallback {
-                ProductNavigator.navigate(this)
+                ProductNavigator.openPublish(this)
             }.show(supportFragmentManager)
         }
     }

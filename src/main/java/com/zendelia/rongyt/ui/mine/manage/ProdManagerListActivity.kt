@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.attachment.UserManager
-import ext.dpToPx
-import ext.setSafeClick
+import app.common.dp
+import app.common.setThrottledClickListener as setSafeClick
 import com.app.base.bean.SimpleEventMessage
 import com.app.base.ui.BaseListActivity
 import com.app.common.R
@@ -21,7 +21,7 @@ import com.zendelia.rongyt.adapter.ProdManagerAdapter
 import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.dialog.CommonAlertDialog
 import com.zendelia.rongyt.vm.LoanViewModel
-import router.ProductNavigator
+import navigation.ProductNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -53,7 +53,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
             // Not published yet: confirm first, then go to the setup page
             CommonAlertDialog()
                 .setConfirmCallback {
-                    ProductNavigator.openPublishSetup(this)
+                    ProductNavigator.openPublish(this)
                 }
                 .showDialog(supportFragmentManager)
         }
@@ -97,8 +97,8 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                rightMargin = dpToPx(4)
-                bottomMargin = dpToPx(85)
+                rightMargin = 4.dp
+                bottomMargin = 85.dp
                 bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
@@ -163,8 +163,8 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
         binding.listContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg))
         return listOf(
             LinearLayoutDecoration(
-                dpToPx(16),
-                dpToPx(12),
+                16.dp,
+                12.dp,
                 includeLast = true
             )
         )

@@ -53,8 +53,8 @@ import com.zendelia.rongyt.bean.Province
 import com.zendelia.rongyt.databinding.ActivityEntryDetailBinding
 import com.zendelia.rongyt.dialog.ChannelEntryDialog
 import com.zendelia.rongyt.vm.ChannelViewModel
-import ext.orDefault
-import ext.throttleClick
+import app.common.stringOrDefault as orDefault
+import app.common.setThrottledClickListener as throttleClick
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scrollbar.Scrollbar

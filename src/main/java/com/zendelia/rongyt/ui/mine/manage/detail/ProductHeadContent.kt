@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.compose.AsyncImage
 import com.app.common.R
 import com.zendelia.rongyt.bean.ChannelEntryBean
-import ext.orDefault
+import app.common.orDefault
 import image.resolveUrl
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.app.common.R.color
 import com.zendelia.rongyt.R.mipmap
 import com.zendelia.rongyt.bean.ChannelEntryBean
-import ext.orDefault
+import app.common.orDefault
 
 /**
  * Renders the reject reason block; a null bean still shows the header row.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 /**
  * Binding for item_home_banner. The layout has no child views with IDs, so the binding holds only
@@ -39,7 +39,7 @@ public final class ItemHomeBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still lets the parent supply layout params. Attaching is
     // done below so the root is added at most once.
-    View root = inflater.inflate(R$layout.item_home_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_home_banner, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null.
       parent.addView(root);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.rongyt.R$id;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 /**
  * Binding for item_home_product_label: a FrameLayout root with a required fixedLabel child.
@@ -53,7 +52,7 @@ public final class ItemHomeProductLabelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params still apply; the add below keeps
     // attaching to a single step.
-    View root = inflater.inflate(R$layout.item_home_product_label, parent, false);
+    View root = inflater.inflate(R.layout.item_home_product_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ItemHomeProductLabelBinding implements ViewBinding {
   public static ItemHomeProductLabelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fixedLabel;
+      id = R.id.fixedLabel;
       TextView fixedLabel = ViewBindings.findChildViewById(rootView, id);
       if (fixedLabel == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.rongyt.R$id;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 /**
  * Binding for item_hot_city: a FrameLayout root holding one required cityName TextView.
@@ -44,7 +43,7 @@ public final class ItemHotCityBinding implements ViewBinding {
   public static ItemHotCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is done separately below.
-    View root = inflater.inflate(R$layout.item_hot_city, parent, false);
+    View root = inflater.inflate(R.layout.item_hot_city, parent, false);
     if (attachToParent) {
       // attachToParent set to true with a null parent is not supported.
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class ItemHotCityBinding implements ViewBinding {
   public static ItemHotCityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cityName;
+      id = R.id.cityName;
       TextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.rongyt.R$id;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 /**
  * Binding for item_location_head_city. Same shape as the hot-city item, but the root here is a
@@ -46,7 +45,7 @@ public final class ItemLocationHeadCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params. The addView below does the
     // attaching.
-    View root = inflater.inflate(R$layout.item_location_head_city, parent, false);
+    View root = inflater.inflate(R.layout.item_location_head_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class ItemLocationHeadCityBinding implements ViewBinding {
   public static ItemLocationHeadCityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cityName;
+      id = R.id.cityName;
       TextView cityName = ViewBindings.findChildViewById(rootView, id);
       if (cityName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 import com.zendelia.rongyt.adapter.CheckBoxAdapter;
 import com.zendelia.rongyt.bean.PreferencesSettingBean;
 
@@ -71,12 +71,12 @@ public abstract class ItemPreferencesSettingLayoutBinding extends ViewDataBindin
    */
   public static ItemPreferencesSettingLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ItemPreferencesSettingLayoutBinding>inflateInternal(inflater, R$layout.item_preferences_setting_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPreferencesSettingLayoutBinding>inflateInternal(inflater, R.layout.item_preferences_setting_layout, root, attachToRoot, component);
   }
 
   public static ItemPreferencesSettingLayoutBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ItemPreferencesSettingLayoutBinding>inflateInternal(inflater, R$layout.item_preferences_setting_layout, null, false, component);
+    return ViewDataBinding.<ItemPreferencesSettingLayoutBinding>inflateInternal(inflater, R.layout.item_preferences_setting_layout, null, false, component);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class ItemPreferencesSettingLayoutBinding extends ViewDataBindin
   public static ItemPreferencesSettingLayoutBinding bind(View view, Object component) {
     // The layout ID must match the view. Otherwise the returned binding is not of this type and
     // the cast fails.
-    return (ItemPreferencesSettingLayoutBinding) ViewDataBinding.bind(component, view, R$layout.item_preferences_setting_layout);
+    return (ItemPreferencesSettingLayoutBinding) ViewDataBinding.bind(component, view, R.layout.item_preferences_setting_layout);
   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.app.common.R$drawable;
+import com.app.common.R;
 import com.zendelia.rongyt.adapter.CheckBoxAdapter;
 import com.zendelia.rongyt.bean.PreferencesSettingBean;
 
@@ -218,7 +218,7 @@ public class ItemPreferencesSettingLayoutBindingImpl extends ItemPreferencesSett
                 // 0x14 is selected or a full rebind; only these change the check box drawable.
                 if ((dirtyFlags & 0x14L) != 0) {
                     // check box drawable for the selected state
-                    checkBoxDrawable = ((selectedBool) ? (AppCompatResources.getDrawable(icon.getContext(), R$drawable.selector_check_box_1)) : (AppCompatResources.getDrawable(icon.getContext(), R$drawable.selector_check_box_3)));
+                    checkBoxDrawable = ((selectedBool) ? (AppCompatResources.getDrawable(icon.getContext(), R.drawable.selector_check_box_1)) : (AppCompatResources.getDrawable(icon.getContext(), R.drawable.selector_check_box_3)));
                 }
             }
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 import com.zendelia.rongyt.bean.ProductBean;
 
 /**
@@ -64,12 +64,12 @@ public abstract class ItemProdManagerBinding extends ViewDataBinding {
    */
   public static ItemProdManagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ItemProdManagerBinding>inflateInternal(inflater, R$layout.item_prod_manager, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProdManagerBinding>inflateInternal(inflater, R.layout.item_prod_manager, root, attachToRoot, component);
   }
 
   public static ItemProdManagerBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ItemProdManagerBinding>inflateInternal(inflater, R$layout.item_prod_manager, null, false, component);
+    return ViewDataBinding.<ItemProdManagerBinding>inflateInternal(inflater, R.layout.item_prod_manager, null, false, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class ItemProdManagerBinding extends ViewDataBinding {
   public static ItemProdManagerBinding bind(View view, Object component) {
     // ViewDataBinding.bind picks the implementation from the layout ID. The cast relies on that ID
     // being item_prod_manager.
-    return (ItemProdManagerBinding) ViewDataBinding.bind(component, view, R$layout.item_prod_manager);
+    return (ItemProdManagerBinding) ViewDataBinding.bind(component, view, R.layout.item_prod_manager);
   }
 }

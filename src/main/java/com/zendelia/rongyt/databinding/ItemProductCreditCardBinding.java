@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.rongyt.R$id;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -65,7 +64,7 @@ public final class ItemProductCreditCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent supplies layout params. The optional add below does the
     // attaching.
-    View root = inflater.inflate(R$layout.item_product_credit_card, parent, false);
+    View root = inflater.inflate(R.layout.item_product_credit_card, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true is not supported.
       parent.addView(root);
@@ -79,25 +78,25 @@ public final class ItemProductCreditCardBinding implements ViewBinding {
     // first one missing stops the lookup.
     int id;
     missingId: {
-      id = R$id.intoText;
+      id = R.id.intoText;
       TextView intoText = ViewBindings.findChildViewById(rootView, id);
       if (intoText == null) {
         break missingId;
       }
 
-      id = R$id.productLogoImage;
+      id = R.id.productLogoImage;
       CircleImageView productLogo = ViewBindings.findChildViewById(rootView, id);
       if (productLogo == null) {
         break missingId;
       }
 
-      id = R$id.productNameText;
+      id = R.id.productNameText;
       TextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R$id.tagNameText;
+      id = R.id.tagNameText;
       TextView tagName = ViewBindings.findChildViewById(rootView, id);
       if (tagName == null) {
         break missingId;

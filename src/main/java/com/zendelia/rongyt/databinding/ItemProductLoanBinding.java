@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.common.view.NoInterceptParentClickRecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 import com.zendelia.rongyt.bean.ProductBean;
 
 /**
@@ -121,13 +121,13 @@ public abstract class ItemProductLoanBinding extends ViewDataBinding {
 
   public static ItemProductLoanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ItemProductLoanBinding>inflateInternal(inflater, R$layout.item_product_loan, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductLoanBinding>inflateInternal(inflater, R.layout.item_product_loan, root, attachToRoot, component);
   }
 
   public static ItemProductLoanBinding inflate(LayoutInflater inflater,
       Object component) {
     // Equivalent to the four-argument overload with a null root and attachToRoot false.
-    return ViewDataBinding.<ItemProductLoanBinding>inflateInternal(inflater, R$layout.item_product_loan, null, false, component);
+    return ViewDataBinding.<ItemProductLoanBinding>inflateInternal(inflater, R.layout.item_product_loan, null, false, component);
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class ItemProductLoanBinding extends ViewDataBinding {
 
   public static ItemProductLoanBinding bind(View view, Object component) {
     // The cast holds only when the view's layout maps to this binding class.
-    return (ItemProductLoanBinding)bind(component, view, R$layout.item_product_loan);
+    return (ItemProductLoanBinding)bind(component, view, R.layout.item_product_loan);
   }
 }

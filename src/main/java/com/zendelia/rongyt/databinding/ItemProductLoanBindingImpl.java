@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.zendelia.rongyt.R$id;
+import com.zendelia.rongyt.R;
 
 import binding.ImageBindingAdapters;
 
@@ -21,15 +21,15 @@ public class ItemProductLoanBindingImpl extends ItemProductLoanBinding {
         // Maps views that have ids but no bound values to their slots, 14 to 22. Slots 0 to 13
         // hold the views written by executeBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ll_title, 14);
-        sViewsWithIds.put(R$id.ll_productTagRecyclerView, 15);
-        sViewsWithIds.put(R$id.productTagRecyclerView, 16);
-        sViewsWithIds.put(R$id.ll1, 17);
-        sViewsWithIds.put(R$id.maxMoneyTitleText, 18);
-        sViewsWithIds.put(R$id.ll2, 19);
-        sViewsWithIds.put(R$id.rateTitleText, 20);
-        sViewsWithIds.put(R$id.ll3, 21);
-        sViewsWithIds.put(R$id.loanTermTitleText, 22);
+        sViewsWithIds.put(R.id.ll_title, 14);
+        sViewsWithIds.put(R.id.ll_productTagRecyclerView, 15);
+        sViewsWithIds.put(R.id.productTagRecyclerView, 16);
+        sViewsWithIds.put(R.id.ll1, 17);
+        sViewsWithIds.put(R.id.maxMoneyTitleText, 18);
+        sViewsWithIds.put(R.id.ll2, 19);
+        sViewsWithIds.put(R.id.rateTitleText, 20);
+        sViewsWithIds.put(R.id.ll3, 21);
+        sViewsWithIds.put(R.id.loanTermTitleText, 22);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

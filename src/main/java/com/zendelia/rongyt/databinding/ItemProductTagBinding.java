@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 public final class ItemProductTagBinding implements ViewBinding {
   public final TextView rootView;
@@ -36,7 +36,7 @@ public final class ItemProductTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the inflated view, not the parent, is returned and
     // bound. Passing attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.item_product_tag, parent, false);
+    View root = inflater.inflate(R.layout.item_product_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.rongyt.R$id;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 /**
  * Binding for item_search_history: a FrameLayout root with one required titleText child.
@@ -42,7 +41,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added by hand, so bind receives the item root. A null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.item_search_history, parent, false);
+    View root = inflater.inflate(R.layout.item_search_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     // Leaving this block means titleText was not found. The failure reports the id's resource name
     // instead of returning null.
     missingId: {
-      id = R$id.titleText;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

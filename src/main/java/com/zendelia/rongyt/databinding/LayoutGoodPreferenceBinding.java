@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendelia.rongyt.R$id;
-import com.zendelia.rongyt.R$layout;
+import com.zendelia.rongyt.R;
 
 /**
  * Binding for layout_good_preference: a LinearLayout root with 23 required children, none of which
@@ -130,7 +129,7 @@ public final class LayoutGoodPreferenceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added, so bind always receives this layout's root. A
     // null parent with attachToParent true throws.
-    View root = inflater.inflate(R$layout.layout_good_preference, parent, false);
+    View root = inflater.inflate(R.layout.layout_good_preference, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,139 +145,139 @@ public final class LayoutGoodPreferenceBinding implements ViewBinding {
     missingId: {
       // Each id must belong to a descendant of rootView. A view of the wrong class throws
       // ClassCastException at assignment rather than counting as missing.
-      id = R$id.customer_tv;
+      id = R.id.customer_tv;
       TextView customerTv = ViewBindings.findChildViewById(rootView, id);
       if (customerTv == null) {
         break missingId;
       }
 
-      id = R$id.enterprise_tv;
+      id = R.id.enterprise_tv;
       TextView enterpriseTv = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTv == null) {
         break missingId;
       }
 
-      id = R$id.identity_tv;
+      id = R.id.identity_tv;
       TextView identityTv = ViewBindings.findChildViewById(rootView, id);
       if (identityTv == null) {
         break missingId;
       }
 
-      id = R$id.individual_tv;
+      id = R.id.individual_tv;
       TextView individualTv = ViewBindings.findChildViewById(rootView, id);
       if (individualTv == null) {
         break missingId;
       }
 
-      id = R$id.ll0;
+      id = R.id.ll0;
       LinearLayoutCompat layout0 = ViewBindings.findChildViewById(rootView, id);
       if (layout0 == null) {
         break missingId;
       }
 
-      id = R$id.ll3;
+      id = R.id.ll3;
       LinearLayoutCompat layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
-      id = R$id.ll4;
+      id = R.id.ll4;
       LinearLayoutCompat layout4 = ViewBindings.findChildViewById(rootView, id);
       if (layout4 == null) {
         break missingId;
       }
 
-      id = R$id.ll_customer_type;
+      id = R.id.ll_customer_type;
       LinearLayoutCompat customerTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (customerTypeLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_enterprise;
+      id = R.id.ll_enterprise;
       LinearLayoutCompat enterpriseLayout = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_individual;
+      id = R.id.ll_individual;
       LinearLayoutCompat individualLayout = ViewBindings.findChildViewById(rootView, id);
       if (individualLayout == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView0;
+      id = R.id.recyclerView0;
       RecyclerView recyclerView0 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView0 == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView1;
+      id = R.id.recyclerView1;
       RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView1 == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView2;
+      id = R.id.recyclerView2;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView3;
+      id = R.id.recyclerView3;
       RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView3 == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView4;
+      id = R.id.recyclerView4;
       RecyclerView recyclerView4 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView4 == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView5;
+      id = R.id.recyclerView5;
       RecyclerView recyclerView5 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView5 == null) {
         break missingId;
       }
 
-      id = R$id.sh_tv;
+      id = R.id.sh_tv;
       TextView shTv = ViewBindings.findChildViewById(rootView, id);
       if (shTv == null) {
         break missingId;
       }
 
-      id = R$id.tv0;
+      id = R.id.tv0;
       TextView tv0 = ViewBindings.findChildViewById(rootView, id);
       if (tv0 == null) {
         break missingId;
       }
 
-      id = R$id.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv3;
+      id = R.id.tv3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R$id.tv4;
+      id = R.id.tv4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R$id.zd_tv;
+      id = R.id.zd_tv;
       TextView zdTv = ViewBindings.findChildViewById(rootView, id);
       if (zdTv == null) {
         break missingId;

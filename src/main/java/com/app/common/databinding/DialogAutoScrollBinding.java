@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.common.R;
 
+/**
+ * Fields keep the one-letter names AutoScrollDialog reads: b = contentLayout, d = keyboardView.
+ */
 public final class DialogAutoScrollBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;

@@ -13,6 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.common.R;
 
+/**
+ * Fields keep the one-letter names CommonNewAlertDialog reads: b = cancelText, c = contentText, e = okText,
+ * f = titleText.
+ */
 public final class DialogTwoBtnNewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;

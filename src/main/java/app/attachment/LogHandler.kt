@@ -1,8 +1,8 @@
 package app.attachment
 
 /**
- * LogRelay 的处理者：收到登录过期等消息（code, message）
+ * 接收 [LogRelay] 转发的消息（如登录过期）
  */
 interface LogHandler {
-    fun log(code: Int, message: String)
+    fun handle(code: Int, message: String)
 }

@@ -1,6 +1,6 @@
 package com.zendelia.rongyt
 
-import analytics.AnalyticsService
+import app.tracking.AppTracker as AnalyticsService
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
@@ -12,9 +12,9 @@ import com.zendelia.rongyt.ui.login.LoginActivity
 import com.zendelia.rongyt.util.AppDataUtil
 import app.store.ToastUtils2
 import crash.BuglyManager
-import device.getAppVersionCode
 import app.config.AppConfig
-import ext.orEmptyText
+import app.store.PackageInfoHelper
+import app.common.orEmpty as orEmptyText
 import http.HeaderInterceptor
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import network.HttpManager
@@ -35,7 +35,7 @@ class App : Application() {
         private fun onUpdateError(e: UpdateError?) {
             val msg = e?.message.orEmptyText()
             AnalyticsService.track(msg)
-            ToastUtils2.showToast(msg)
+            ToastUtils2.show(msg)
         }
     }
 
@@ -44,7 +44,7 @@ class App : Application() {
         instance = this
         // 储存框架初始化
         MMKV.initialize(this)
-        AnalyticsService.initialize(app = this)
+        AnalyticsService.initialize(this)
         BuglyManager.config(this)
         HttpManager.init(AppConfig.getBaseUrl())
             .addInterceptor(HeaderInterceptor())
@@ -52,10 +52,10 @@ class App : Application() {
             .addInterceptor(LoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY))
         LogRelay.setLogHandler(AppUpdateLogger())
         initUpdate()
-        SdkInitializer.preInit(app = this)
+        SdkInitializer.preInit(this)
         val needAgreement = AppDataUtil.needAgreement()
         if (!needAgreement) {
-            SdkInitializer.initAll(app = this)
+            SdkInitializer.initAll(this)
         }
     }
 
@@ -65,7 +65,7 @@ class App : Application() {
             .autoMode(false)
             .forceInstall(true)
             .cancelOnTouchOutside(false)
-            .param("versionCode", getAppVersionCode(this))
+            .param("versionCode", PackageInfoHelper.getVersionCode(this))
             .param("appKey", packageName)
             .onUpdateFailure { error -> onUpdateError(error) } // 设置版本更新出错的监听
             .multiVersion(false)
@@ -74,9 +74,9 @@ class App : Application() {
     }
 
     private class AppUpdateLogger : LogHandler {
-        override fun log(code: Int, message: String) {
+        override fun handle(code: Int, message: String) {
             UserManager.clear()
-            ToastUtils2.showText(message)
+            ToastUtils2.show(message)
             val currentActivity: Activity? = ActivityUtils.getActivityList().firstOrNull()
             if (currentActivity !is LoginActivity && currentActivity is AppCompatActivity) {
                 // 如果当前不在登录界面，则跳转到登录界面

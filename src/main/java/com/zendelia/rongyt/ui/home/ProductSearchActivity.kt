@@ -59,7 +59,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
      * Falls back to an empty string when the screen is opened without the "city" extra.
      */
     private val city: String by lazy {
-        orEmpty(intent?.getStringExtra("city"))
+        intent?.getStringExtra("city").orEmpty()
     }
 
     private var productType: ProductType = ProductType.LOAN
@@ -316,8 +316,8 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             binding.productRecyclerView.layoutManager = LinearLayoutManager(this)
             binding.productRecyclerView.addItemDecoration(
                 LinearLayoutDecoration(
-                    dp(16),
-                    dp(12),
+                    16.dp,
+                    12.dp,
                     includeEndEdge = true
                 )
             )
@@ -327,10 +327,10 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             binding.productRecyclerView.layoutManager = QuickGridLayoutManager(this, 2)
             binding.productRecyclerView.addItemDecoration(
                 QuickGridLayoutDecoration(
-                    dp(12),
-                    dp(12),
-                    dp(16),
-                    dp(12)
+                    12.dp,
+                    12.dp,
+                    16.dp,
+                    12.dp
                 )
             )
             binding.productRecyclerView.adapter = creditCardAdapter
@@ -340,9 +340,9 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     private fun openProductDetail(item: ProductBean?) {
         WebActivity.start(
             this,
-            AgreementType.PRODUCT_DETAIL.title(),
+            AgreementType.PRODUCT_DETAIL.title,
             UrlSigner.buildPathUrl(
-                AgreementType.PRODUCT_DETAIL.path(),
+                AgreementType.PRODUCT_DETAIL.url,
                 item?.productId
             )
         )
@@ -351,9 +351,9 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     private fun openProductShare(item: ProductBean?) {
         WebActivity.start(
             this,
-            AgreementType.PRODUCT_SHARE.title(),
+            AgreementType.PRODUCT_SHARE.title,
             UrlSigner.buildPathUrl(
-                AgreementType.PRODUCT_SHARE.path(),
+                AgreementType.PRODUCT_SHARE.url,
                 item?.productId
             )
         )

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
 
 public final class StandInServer {
 
-    /** Envelope codes; the app's com.app.common.bean.ServerResponseCode must carry the same values. */
+    /** Envelope codes: the values of com.app.common.bean.ServerResponseCode (SUCCESS, LOGIN_EXPIRED), which is not in the build yet. */
     public static final int SUCCESS = 200;
     public static final int LOGIN_EXPIRED = 401;
     public static final int FAILED = 500;

@@ -23,17 +23,24 @@ class DateTimePicker @JvmOverloads constructor(context: Context, attrs: Attribut
     private var minMillisecond = 0L
     private var maxMillisecond = 0L
 
-    /** The picked time, to the second. */
+    /** The picked time, to the second: what the wheels show, inside the limits. */
     val millisecond: Long
-        get() = calendar.timeInMillis
+        get() {
+            readWheels()
+            refresh()
+            return calendar.timeInMillis
+        }
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
         calendar.set(Calendar.MILLISECOND, 0)
-        pickers.forEachIndexed { type, picker ->
+        pickers.forEach { picker ->
             addView(picker, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-            picker.setOnValueChangedListener { _, _, value -> onWheelChanged(type, value) }
+            picker.setOnValueChangedListener { _, _, _ ->
+                readWheels()
+                refresh()
+            }
         }
         showLabel(true)
         refresh()
@@ -66,17 +73,13 @@ class DateTimePicker @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun getPicker(type: Int): NumberPicker? = pickers.getOrNull(type)
 
-    private fun onWheelChanged(type: Int, value: Int) {
-        if (type == 2) {
-            calendar.set(Calendar.DAY_OF_MONTH, value)
-        } else {
-            // Keeps the day inside the new month, so 31 January moved to February gives its last day.
-            val day = calendar.get(Calendar.DAY_OF_MONTH)
-            calendar.set(Calendar.DAY_OF_MONTH, 1)
-            calendar.set(fields[type], if (type == 1) value - 1 else value)
-            calendar.set(Calendar.DAY_OF_MONTH, day.coerceAtMost(calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
+    private fun readWheels() {
+        // The day is set last and kept inside the month, so 31 January moved to February gives its last day.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        for (type in 0..5) {
+            if (type != 2) calendar.set(fields[type], pickers[type].value - if (type == 1) 1 else 0)
         }
-        refresh()
+        calendar.set(Calendar.DAY_OF_MONTH, pickers[2].value.coerceAtMost(calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
     }
 
     /** Brings the time inside the limits and the wheels' ranges and values in line with it. */

@@ -169,6 +169,6 @@ class UserApiService {
      * 实名认证
      */
     suspend fun realNameAuth(name: String, idCard: String): BaseBean<Any> {
-        return apiService.realAuthentication(mapOf("realNameName" to name, "realNameIdCard" to idCard))
+        return apiService.realAuthentication(mapOf("name" to name, "idCard" to idCard))
     }
 }

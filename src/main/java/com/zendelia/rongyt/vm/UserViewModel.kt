@@ -57,13 +57,13 @@ class UserViewModel : ICommonViewModel() {
     fun getBindResultLiveData(): LiveData<Any?> = bindResultLiveData
 
     /**
-     * 检查App版本，没有新版本时服务端返回空
+     * 检查App版本，没有新版本时发出 null
      */
     fun loadAppVersion(versionCode: Long) {
         launch(false, {
             commonRepo.checkAppVersion(versionCode)
         }, {
-            appVersionLiveData.value = it
+            appVersionLiveData.value = it?.takeIf { bean -> bean.updateFlag == 1 || bean.forceFlag == 1 }
         })
     }
 

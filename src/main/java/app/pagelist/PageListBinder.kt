@@ -50,7 +50,7 @@ class PageListBinder(
 
         // Only adapters implementing ViewBindingItemContract get child-click listeners, one per id
         // in clickViewIds. Other adapters get item-root clicks only.
-        val s = listAdapter as? ViewBindingItemContract
+        val s = listAdapter as? ViewBindingItemContract<*, *>
         s?.clickViewIds?.forEach { viewId ->
             listAdapter?.onItemChildClickThrottled(viewId, block = this)
         }
@@ -70,9 +70,9 @@ class PageListBinder(
         } else {
             recyclerView.adapter = listAdapter
         }
-        recyclerView.layoutManager = listHost.layoutManager
+        recyclerView.layoutManager = listHost.getLayoutManager()
 
-        listHost.headerList?.forEach {
+        listHost.getHeaderList()?.forEach {
             recyclerView.addItemDecoration(it)
         }
         refreshLayout.F(this)

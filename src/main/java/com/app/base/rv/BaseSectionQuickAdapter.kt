@@ -46,7 +46,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
              * The cast to HB holds only if createHeaderBinding returns an HB.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun bindItemData(binding: ViewBinding, data: Any?, position: Int) {
+            override fun bindItemData(binding: ViewBinding, data: T, position: Int) {
                 // A null row never reaches here; the null case goes to onEmptyBinding instead.
                 bindHeader(binding as HB, data as SectionEntity)
             }
@@ -64,7 +64,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
              * The cast to IB holds only if createItemBinding returns an IB.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun bindItemData(binding: ViewBinding, data: Any?, position: Int) {
+            override fun bindItemData(binding: ViewBinding, data: T, position: Int) {
                 bindItem(binding as IB, data as SectionEntity, position)
             }
         }

@@ -9,8 +9,8 @@ import app.store.ViewBindingInflater
 /**
  * One binding type for every row; viewType is ignored when creating holders.
  */
-abstract class QuickBindingAdapter<D, VB : ViewBinding> : BaseQuickAdapter<D, VBViewHolder<VB>>(),
-    ViewBindingItemContract {
+abstract class QuickBindingAdapter<D : Any, VB : ViewBinding> : BaseQuickAdapter<D, VBViewHolder<VB>>(),
+    ViewBindingItemContract<VB, D> {
 
 
     override fun w(holder: VBViewHolder<VB>, position: Int, item: D?) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter4.BaseMultiItemAdapter
  * Inflation is left to createBinding; binding rows goes through the contract.
  */
 abstract class ViewBindingItemBinder<T> : BaseMultiItemAdapter.b_2<T, VBViewHolder<ViewBinding>>,
-    ViewBindingItemContract {
+    ViewBindingItemContract<ViewBinding, T> {
 
     override fun i(holder: VBViewHolder<ViewBinding>, position: Int, item: T?) {
         val binding = holder.binding

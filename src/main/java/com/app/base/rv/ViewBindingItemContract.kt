@@ -2,7 +2,7 @@ package com.app.base.rv
 
 import androidx.viewbinding.ViewBinding
 
-interface ViewBindingItemContract {
+interface ViewBindingItemContract<VB : ViewBinding, D> {
 
     /**
      * Null by default, meaning no ids are listed.
@@ -10,13 +10,13 @@ interface ViewBindingItemContract {
     val clickViewIds: IntArray? get() = null
 
     // Called instead of bindItemData when the item is null.
-    fun onEmptyBinding(binding: ViewBinding) {
+    fun onEmptyBinding(binding: VB) {
 
     }
 
     /**
      * A non-null item is always passed here.
      */
-    fun bindItemData(binding: ViewBinding, data: Any?, position: Int)
+    fun bindItemData(binding: VB, data: D, position: Int)
 
 }

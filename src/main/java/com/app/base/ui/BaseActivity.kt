@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Optional header above the binding, launcher and event bus setup, and a restart on recreation.
  */
-abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessageHandler {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessageHandler<VB> {
     var activityResultLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Returning null makes the binding root the whole content view.
      */
-    protected abstract fun createContentView(parent: ViewGroup?): View?
+    protected abstract fun createContentView(parent: ViewGroup): View?
     private val bindingLazy = kotlin.lazy(
         LazyThreadSafetyMode.NONE,
         ::createBinding
@@ -49,12 +49,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
         super.onCreate(savedInstanceState)
         // Registering here in onCreate keeps it before the activity starts, which the Activity
         // Result API requires.
-        if (needsResultLauncher()) {
+        if (needsActivityResult()) {
             activityResultLauncher =
                 this.registerForActivityResult(
                     ActivityResultContracts.StartActivityForResult()
                 ) { result ->
-                    handleResult(
+                    onActivityResultReceived(
                         result.resultCode, result.data
                     )
                 }
@@ -78,7 +78,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
         e_2.k(this, isStatusBarDark() ?: false)
         // Alpha 00 makes this colour fully transparent.
         e_2.i(this, Color.parseColor("#00FFFFFF"))
-        if (isEventActive) {
+        if (isEventActive()) {
             val eventBusHelper = EventBusHelper
             // Checked first, so a second call never registers the same instance twice.
             if (!eventBusHelper.isRegistered(this)) {
@@ -87,7 +87,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
         }
 
         // A recreated activity, for example after process death, goes back to SplashActivity in a
-        // fresh task. The early return skips keep-screen-on and both binding callbacks.
+        // fresh task. The early return skips keep-screen-on and the set-up hooks.
         if (savedInstanceState != null) {
             try {
                 val intent = Intent(this, SplashActivity::class.java)
@@ -106,8 +106,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
         }
 
         // Runs only on a fresh start, after the content view is set.
-        onBindingReady(binding)
-        onBindingCreated(binding)
+        binding.initView()
+        binding.initListener()
+        binding.initData()
     }
 
     override fun onDestroy() {
@@ -115,10 +116,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
         // Runs before super.onDestroy, while the activity is still alive.
         inputMethodLeakFix.clearServedViews(this)
         super.onDestroy()
-        if (this.isEventActive) {
+        if (this.isEventActive()) {
             EventBusHelper.unregister(this)
         }
-        if (this.needsResultLauncher()) {
+        if (this.needsActivityResult()) {
             val launcher = this.activityResultLauncher
             if (launcher != null) {
                 launcher.unregister()
@@ -131,7 +132,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
      * exists to carry it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun dispatchEventMessage(data: EventBusMessage<*>?) {
+    override fun dispatchEventMessage(data: EventBusMessage<*>) {
         super.dispatchEventMessage(data)
     }
 
@@ -140,7 +141,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), EventMessag
      * later ones.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    override fun dispatchStickyEventMessage(data: EventBusMessage<*>?) {
+    override fun dispatchStickyEventMessage(data: EventBusMessage<*>) {
         super.dispatchStickyEventMessage(data)
     }
 }

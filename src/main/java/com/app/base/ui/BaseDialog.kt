@@ -183,8 +183,8 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), EventMessageHand
         return 0.0f
     }
 
-    open fun onActivityResultReceived(resultCode: Int?, data: Intent?) {
-        super.dispatchOnActivityResult(resultCode, data)
+    override fun onActivityResultReceived(resultCode: Int?, data: Intent?) {
+        super.onActivityResultReceived(resultCode, data)
     }
 
     open fun showFragment(manager: FragmentManager, tag: String) {
@@ -216,7 +216,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), EventMessageHand
      * The answer decides launcher registration in onCreate and unregistration in onDestroy, so it
      * must not change between those calls.
      */
-    open fun needsActivityResult(): Boolean = super.isStickyEnabled()
+    override fun needsActivityResult(): Boolean = super.needsActivityResult()
     override fun isEventActive(): Boolean = super.isEventActive()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -278,8 +278,9 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), EventMessageHand
 
         dialog?.window?.attributes?.apply { windowAnimations = getWindowAnimations() }?.run { dialog?.window?.attributes = this }
 
-        requireBinding().onPageInit()
-        requireBinding().onBindingReady()
+        requireBinding().initView()
+        requireBinding().initListener()
+        requireBinding().initData()
     }
 
     override fun onStickyEventMessage(payload: EventBusMessage<*>) {

@@ -25,7 +25,7 @@ import app.store.ViewBindingInflater
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<VB> {
 
-    private var binding: VB? = null
+    private var _binding: VB? = null
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
     private var dataLoaded: Boolean = false
     private val mainHandlerLazy = lazy { BaseFragment.createMainHandler() }
@@ -40,7 +40,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
         }
 
         private fun clearBinding(fragment: BaseFragment<*>) {
-            fragment.binding = null
+            fragment._binding = null
         }
     }
 
@@ -50,8 +50,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
     open fun isLazyLoad() = false
 
     fun requireBinding(): VB {
-        return binding!!
+        return _binding!!
     }
+
+    protected val binding: VB get() = requireBinding()
 
     /**
      * 初始化视图，并按需注册事件总线
@@ -60,23 +62,24 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
         // This is set first, so onResume will not call loadData again. It is never reset. The safe
         // calls cover the empty-layout case, where binding is null.
         dataLoaded = true
-        binding?.onPageInit()
-        binding?.onBindingReady()
+        _binding?.initView()
+        _binding?.initListener()
+        _binding?.initData()
 
         if (isEventActive()) {
             EventBusHelper.apply { if (!isRegistered(this@BaseFragment)) register(this@BaseFragment) }
         }
     }
 
-    open fun onActivityResultReceived(resultCode: Int?, data: Intent?) {
-        super.dispatchOnActivityResult(resultCode, data)
+    override fun onActivityResultReceived(resultCode: Int?, data: Intent?) {
+        super.onActivityResultReceived(resultCode, data)
     }
 
     /**
      * The answer decides registration in onCreate and unregistration in onDestroy, so it must stay
      * constant between them.
      */
-    open fun needsActivityResult(): Boolean = super.isStickyEnabled()
+    override fun needsActivityResult(): Boolean = super.needsActivityResult()
     override fun isEventActive(): Boolean = super.isEventActive()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -109,14 +112,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
         savedInstanceState: Bundle?,
     ): View? {
         // inflate view
-        binding = ViewBindingInflater.inflate(this, inflater, container, false)
+        _binding = ViewBindingInflater.inflate(this, inflater, container, false)
 
         // BaseEmptyBindingBinding means "no layout". Binding stays null, and onCreateView returns
         // no view.
-        val emptyBinding = (binding is BaseEmptyBindingBinding)
-        if (emptyBinding) binding = null
+        val emptyBinding = (_binding is BaseEmptyBindingBinding)
+        if (emptyBinding) _binding = null
 
-        return binding?.root
+        return _binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

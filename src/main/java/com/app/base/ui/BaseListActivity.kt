@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.base.databinding.BaseListBinding
 import com.app.base.vm.BaseViewModel
 import app.pagelist.PageListBinder
@@ -16,7 +17,7 @@ import app.pagelist.PageListBinder
 abstract class BaseListActivity<VM : BaseViewModel, D> : CommonBaseActivity<VM, BaseListBinding>(), ListPageCallbacks {
 
     /**
-     * The binder is built lazily, on first use in onPageInit, because it needs binding's views to
+     * The binder is built lazily, on first use in initView, because it needs binding's views to
      * exist. It is then kept for the life of the activity.
      */
     private val pageHelperLazy = lazy { createPageHelper(this) }
@@ -40,7 +41,6 @@ abstract class BaseListActivity<VM : BaseViewModel, D> : CommonBaseActivity<VM, 
     override fun getFirstPageIndex(): Int = super.getFirstPageIndex()
 
     override fun onItemClick(item: Any, view: View, position: Int) = Unit
-    override fun BaseListBinding.onBindingReady() = Unit
 
     /**
      * A new LinearLayoutManager is returned on each call. A subclass can override this to change
@@ -51,12 +51,12 @@ abstract class BaseListActivity<VM : BaseViewModel, D> : CommonBaseActivity<VM, 
     }
 
     open fun setupRefreshLayout() {
-        super.initRefreshLayout()
+        super.onPageInit()
     }
 
     override fun onLoadData() = super.onLoadData()
 
-    override fun BaseListBinding.onPageInit() {
+    override fun BaseListBinding.initView() {
         // The refresh layout is configured before pageHelper.setup(), so the binder starts from
         // the refresh settings.
         setupRefreshLayout()
@@ -79,10 +79,10 @@ abstract class BaseListActivity<VM : BaseViewModel, D> : CommonBaseActivity<VM, 
 
     override fun getEmptyMessage(): String = super.getEmptyMessage()
     override fun isPagingEnabled(): Boolean = super.isPagingEnabled()
-    override fun getConcatAdapter(): ConcatAdapter = super.getConcatAdapter()
-    override fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup): View = super.createHeaderView(inflater, parent)
-    override fun getHeaderList(): List<Any> = super.getHeaderList()
-    override fun createFooterView(inflater: LayoutInflater, parent: ViewGroup): View = super.createFooterView(inflater, parent)
+    override fun getConcatAdapter(): ConcatAdapter? = super.getConcatAdapter()
+    override fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup): View? = super.createHeaderView(inflater, parent)
+    override fun getHeaderList(): List<RecyclerView.ItemDecoration>? = super.getHeaderList()
+    override fun createFooterView(inflater: LayoutInflater, parent: ViewGroup): View? = super.createFooterView(inflater, parent)
     override fun isEmptyViewEnabled(): Boolean = super.isEmptyViewEnabled()
 
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.base.databinding.BaseListBinding
 import com.app.base.vm.BaseViewModel
 import app.pagelist.PageListBinder
@@ -16,7 +17,7 @@ import app.pagelist.PageListBinder
 abstract class BaseListDialog<VM : BaseViewModel, D> : CommonBaseDialog<VM, BaseListBinding>(), ListPageCallbacks {
 
     /**
-     * The binder is created on first access in onPageInit. After that, the same instance is reused
+     * The binder is created on first access in initView. After that, the same instance is reused
      * for the life of this dialog object.
      */
     private val pageHelperLazy = lazy { createPageHelper(this) }
@@ -41,14 +42,13 @@ abstract class BaseListDialog<VM : BaseViewModel, D> : CommonBaseDialog<VM, Base
     override fun isLoadMoreEnabled(): Boolean = super.isLoadMoreEnabled()
     override fun getFirstPageIndex(): Int = super.getFirstPageIndex()
     override fun onItemClick(item: Any, view: View, position: Int) = Unit
-    override fun BaseListBinding.onBindingReady() = Unit
 
     override fun getLayoutManager(): LinearLayoutManager {
         return LinearLayoutManager(requireContext())
     }
 
     open fun setupRefreshLayout() {
-        super.initRefreshLayout()
+        super.onPageInit()
     }
 
     override fun onLoadData() = super.onLoadData()
@@ -57,7 +57,7 @@ abstract class BaseListDialog<VM : BaseViewModel, D> : CommonBaseDialog<VM, Base
      * The refresh layout is configured first. Touching pageHelper then builds the binder from the
      * current binding.
      */
-    override fun BaseListBinding.onPageInit() {
+    override fun BaseListBinding.initView() {
         setupRefreshLayout()
         pageHelper.setup()
     }
@@ -67,10 +67,10 @@ abstract class BaseListDialog<VM : BaseViewModel, D> : CommonBaseDialog<VM, Base
     override fun isRefreshEnabled(): Boolean = super.isRefreshEnabled()
     override fun getEmptyMessage(): String = super.getEmptyMessage()
     override fun isPagingEnabled(): Boolean = super.isPagingEnabled()
-    override fun getConcatAdapter(): ConcatAdapter = super.getConcatAdapter()
-    override fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup): View = super.createHeaderView(inflater, parent)
-    override fun getHeaderList(): List<Any> = super.getHeaderList()
-    override fun createFooterView(inflater: LayoutInflater, parent: ViewGroup): View = super.createFooterView(inflater, parent)
+    override fun getConcatAdapter(): ConcatAdapter? = super.getConcatAdapter()
+    override fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup): View? = super.createHeaderView(inflater, parent)
+    override fun getHeaderList(): List<RecyclerView.ItemDecoration>? = super.getHeaderList()
+    override fun createFooterView(inflater: LayoutInflater, parent: ViewGroup): View? = super.createFooterView(inflater, parent)
     override fun isEmptyViewEnabled(): Boolean = super.isEmptyViewEnabled()
 
 }

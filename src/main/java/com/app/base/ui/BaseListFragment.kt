@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.app.base.databinding.BaseListBinding
 import com.app.base.vm.BaseViewModel
 import app.pagelist.PageListBinder
@@ -25,8 +26,6 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> : CommonBaseFragmen
         return pageListBinder
     }
 
-    override fun BaseListBinding.onBindingCreated() = Unit
-
     /**
      * These overrides forward to ListPageCallbacks.Defaults, keeping the interface defaults while
      * staying open; getAdapter and onPageChanged are still left to subclasses.
@@ -37,7 +36,7 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> : CommonBaseFragmen
      * onPageInit runs before the binder exists; getViews() here is normally its first access, made
      * once the binding is ready.
      */
-    override fun BaseListBinding.onBindingReady() {
+    override fun BaseListBinding.initView() {
         onPageInit()
         getViews().setup()
     }
@@ -76,7 +75,7 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> : CommonBaseFragmen
         return ListPageCallbacks.Defaults.createHeaderView(this, inflater, parent)
     }
 
-    open override fun getHeaderList(): List<*>? {
+    open override fun getHeaderList(): List<RecyclerView.ItemDecoration>? {
         return ListPageCallbacks.Defaults.getHeaderList(this)
     }
 

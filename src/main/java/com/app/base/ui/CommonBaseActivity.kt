@@ -23,7 +23,7 @@ abstract class CommonBaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseAc
      */
     private val currentTitleStyle by lazy { createTitleStyle(this) }
 
-    override fun createContentView(root: ViewGroup): View {
+    override fun createContentView(root: ViewGroup): View? {
         val titleBarBinding = BaseTitleBarBinding.inflate(layoutInflater, root, false)
         // Top padding equal to the status bar height keeps the title views below the status bar
         // area.
@@ -68,16 +68,20 @@ abstract class CommonBaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseAc
 
     abstract fun getTitleText(): String?
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: VM
 
-    abstract fun observeViewModel(viewModel: BaseViewModel)
+    // The getter form for callers; the JVM name keeps it apart from viewModel's own getter.
+    @JvmName("requireViewModel")
+    fun getViewModel(): VM = viewModel
+
+    abstract fun VM.observeViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // observeForever is not tied to the lifecycle; the removal in onDestroy only matches if
         // getViewModel returns the same instance.
         getViewModel().errorLiveData.observeForever(progressObserver)
-        observeViewModel(getViewModel())
+        getViewModel().observeViewModel()
     }
 
     override fun onDestroy() {

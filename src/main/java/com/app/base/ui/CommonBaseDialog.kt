@@ -16,7 +16,7 @@ abstract class CommonBaseDialog<VM : BaseViewModel, VB : ViewBinding> : BaseDial
         // Not lifecycle-bound; onDestroy removes it, which needs getViewModel to return the same
         // instance.
         getViewModel().errorLiveData.observeForever(progressObserver)
-        observeViewModel(getViewModel())
+        getViewModel().observeViewModel()
     }
 
     override fun onDestroy() {
@@ -24,9 +24,13 @@ abstract class CommonBaseDialog<VM : BaseViewModel, VB : ViewBinding> : BaseDial
         getViewModel().errorLiveData.removeObserver(progressObserver)
     }
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: VM
 
-    abstract fun observeViewModel(viewModel: BaseViewModel)
+    // The getter form for callers; the JVM name keeps it apart from viewModel's own getter.
+    @JvmName("requireViewModel")
+    fun getViewModel(): VM = viewModel
+
+    abstract fun VM.observeViewModel()
 
     private val progressObserver = Observer<Boolean> { visible ->
         showProgress(this, visible)

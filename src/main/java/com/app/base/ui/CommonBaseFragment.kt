@@ -25,24 +25,28 @@ abstract class CommonBaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered before initData so loading events raised there reach the observer; onDestroy
-        // removes it.
-        getViewModel().beginLoading.observeForever(progressObserver)
-        initData()
+        // Registered before observeViewModel so loading events raised there reach the observer;
+        // onDestroy removes it.
+        getViewModel().loadingLiveData.observeForever(progressObserver)
+        observeViewModel()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getViewModel().beginLoading.removeObserver(progressObserver)
+        getViewModel().loadingLiveData.removeObserver(progressObserver)
     }
 
-    abstract fun getViewModel(): BaseViewModel
+    abstract val viewModel: VM
+
+    // The getter form for callers; the JVM name keeps it apart from viewModel's own getter.
+    @JvmName("requireViewModel")
+    fun getViewModel(): VM = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    abstract fun initData()
+    abstract fun observeViewModel()
 
     /**
      * Events are pairs of (host, show flag); first is read as the host only when

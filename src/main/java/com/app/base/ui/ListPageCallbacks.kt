@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -45,7 +46,7 @@ interface ListPageCallbacks {
     fun createHeaderView(inflater: LayoutInflater, parent: ViewGroup): View? = null
 
     /** 子类自定义 Header 数据列表 */
-    fun getHeaderList(): List<*>? = null
+    fun getHeaderList(): List<RecyclerView.ItemDecoration>? = null
 
     /** 提供 ConcatAdapter */
     fun getConcatAdapter(): ConcatAdapter? = null
@@ -96,7 +97,7 @@ interface ListPageCallbacks {
          */
         fun createHeaderView(callbacks: ListPageCallbacks, inflater: LayoutInflater, parent: ViewGroup): View? = null
 
-        fun getHeaderList(callbacks: ListPageCallbacks): List<*>? = null
+        fun getHeaderList(callbacks: ListPageCallbacks): List<RecyclerView.ItemDecoration>? = null
 
         fun createFooterView(callbacks: ListPageCallbacks, inflater: LayoutInflater, parent: ViewGroup): View? = null
 

@@ -16,7 +16,7 @@ object ProgressDialogManager {
      */
     private val counters = hashMapOf<FragmentManager, ProgressCounter>()
 
-    @SuppressLint("StaticFieldLeak")
+    @delegate:SuppressLint("StaticFieldLeak")
     private val handler by lazy {
         Handler(Looper.getMainLooper())
     }

@@ -49,18 +49,17 @@ class ProgressLoadingDialog : BaseDialog<BaseDialogProgressBinding>() {
 
     }
 
-    override fun getFragmentTag(): String? {
+    override fun getFragmentTag(): String {
         return TAG
     }
 
-    override val isCanceledOnTouchOutside: Boolean
-        get() = false
+    override fun isCanceledOnTouchOutside(): Boolean = false
 
     override fun getLayoutWidth() = DimensionUtils.dp(70)
 
     override fun getLayoutHeight() = DimensionUtils.dp(70)
 
-    override fun BaseDialogProgressBinding.bindView() {
+    override fun BaseDialogProgressBinding.initListener() {
     }
 
     override fun onDestroyView() {
@@ -69,12 +68,12 @@ class ProgressLoadingDialog : BaseDialog<BaseDialogProgressBinding>() {
         requireBinding().loadingView.clearAnimation()
     }
 
-    override fun BaseDialogProgressBinding.startLoadingAnimation() {
+    override fun BaseDialogProgressBinding.initView() {
         AnimationUtils.loadAnimation(context, R.anim.base_anim_rotate_loading).apply {
             // A linear interpolator keeps the rotation at a constant speed.
             interpolator = LinearInterpolator()
-            setAnimationListener(ClearAnimationListener(this@startLoadingAnimation))
-            this@startLoadingAnimation.loadingView.startAnimation(this)
+            setAnimationListener(ClearAnimationListener(this@initView))
+            this@initView.loadingView.startAnimation(this)
         }
     }
 

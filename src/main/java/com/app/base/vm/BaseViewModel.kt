@@ -16,8 +16,10 @@ import retrofit2.HttpException
 
 open abstract class BaseViewModel : ViewModel() {
 
-    val loadingLiveData = MutableLiveData<Any?>()
-    val errorLiveData = MutableLiveData<Any?>()
+    // (host activity, show): read by CommonBaseFragment.
+    val loadingLiveData = MutableLiveData<Pair<Any?, Boolean>>()
+    // show: read by CommonBaseActivity and CommonBaseDialog.
+    val errorLiveData = MutableLiveData<Boolean>()
     val exceptionHandler: (Int, String) -> Unit =
         { code, message ->
             if (!message.isBlank()) {

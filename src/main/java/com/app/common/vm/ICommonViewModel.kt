@@ -40,7 +40,7 @@ abstract class ICommonViewModel : BaseViewModel() {
      * @param failed      网络请求失败回调，返回服务端错误码和错误描述
      * @param failedWithSubCode 网络请求失败回调，附带子错误码；不为空时代替failed
      */
-    fun launch(showLoading: Boolean = true, call: suspend () -> BaseBean, success: suspend (Any?) -> Unit, failed: (code: Int, msg: String?) -> Unit = exceptionHandler, failedWithSubCode: ((code: Int, subCode: Int, msg: String?) -> Unit)? = null) {
+    fun <T> launch(showLoading: Boolean = true, call: suspend () -> BaseBean<T>, success: suspend (T) -> Unit, failed: (code: Int, msg: String) -> Unit = exceptionHandler, failedWithSubCode: ((code: Int, subCode: Int, msg: String?) -> Unit)? = null) {
         viewModelScope.launch {
             // This is captured once so the finally block hides loading on the same activity it was
             // shown for.
@@ -71,7 +71,7 @@ abstract class ICommonViewModel : BaseViewModel() {
                     val errorText = errorBody?.string()
                     val errorBean = errorText?.let {
                         try {
-                            GsonUtils.fromJson<BaseBean>(it, TypeToken.get(BaseBean::class.java).type)
+                            GsonUtils.fromJson<BaseBean<*>>(it, TypeToken.get(BaseBean::class.java).type)
                         } catch (ex: Exception) {
                             null
                         }

@@ -10,7 +10,7 @@ class SimpleChooseAdapter :
     /**
      * Only the content text is bound, and selection flags are not shown.
      */
-    override fun ItemSimpleChooseBinding.convert(item: ChooseItem<*>, position: Int) {
+    override fun bindItemData(binding: ItemSimpleChooseBinding, item: ChooseItem<*>, position: Int): Unit = with(binding) {
         tvContent.text = StringExt.toDisplayText(item.content)
     }
 }

@@ -15,16 +15,12 @@ import com.blankj.utilcode.util.e_2
  */
 abstract class AutoScrollDialog<VM : BaseViewModel> : CommonBaseDialog<VM, DialogAutoScrollBinding>() {
 
-    override fun onBindingCreated(binding: DialogAutoScrollBinding) {}
-
     /**
      * 创建对话框内容视图
      * @param parent 父容器
      * @return 子容器内容的根节点
      */
     abstract fun createContentView(parent: ViewGroup): View?
-
-    override fun onBindingReady(binding: DialogAutoScrollBinding) {}
 
     /**
      * 在基类生成的Binding内部动态添加方法`createContentView`生成的视图

@@ -11,12 +11,12 @@ import com.app.base.ui.BaseDialog
 import com.app.common.databinding.DialogTwoBtnBinding
 
 /**
- * Setters only store values. They reach the views in onBindingReady, so changes made after it has
+ * Setters only store values. They reach the views in initView, so changes made after it has
  * run are not shown until it runs again.
  */
 class CommonAlertDialog : BaseDialog<DialogTwoBtnBinding>() {
 
-    companion object {
+    companion object FACTORY {
         /** 创建对话框对象  */
         fun create(): CommonAlertDialog {
             return CommonAlertDialog()
@@ -45,20 +45,24 @@ class CommonAlertDialog : BaseDialog<DialogTwoBtnBinding>() {
         return Gravity.CENTER
     }
 
-    override fun onBindingCreated(binding: DialogTwoBtnBinding) {
+    override fun DialogTwoBtnBinding.initListener() {
         // The caller's listener runs before dismissal. With no listener set, the button still
         // dismisses.
-        binding.b.setThrottledClickListener {
+        b.setThrottledClickListener {
             cancelListener?.onClick(it)
             dismissSafely()
         }
-        binding.e.setThrottledClickListener {
+        e.setThrottledClickListener {
             okListener?.onClick(it)
             dismissSafely()
         }
     }
 
-    override fun onBindingReady(binding: DialogTwoBtnBinding) {
+    // The dialog's own fields share names with the binding's views, so the texts are bound
+    // through an explicit binding parameter.
+    override fun DialogTwoBtnBinding.initView() = bindTexts(this)
+
+    private fun bindTexts(binding: DialogTwoBtnBinding) {
         // Null, empty or whitespace-only text hides f, unless a span is applied below.
         if (titleText.isNullOrBlank()) {
             binding.f.visibility = View.GONE
@@ -177,23 +181,23 @@ class CommonAlertDialog : BaseDialog<DialogTwoBtnBinding>() {
      * 设置取消按钮文本及其点击监听
      * @param text 按钮文本
      * @param color 按钮文本颜色
-     * @param clickListener 按钮点击监听器
+     * @param listener 按钮点击监听器
      */
-    fun setCancelButton(text: String = "取消", color: Int? = Color.parseColor("#666666"), clickListener: View.OnClickListener) = apply {
+    fun setCancelButton(text: String = "取消", color: Int? = Color.parseColor("#666666"), listener: View.OnClickListener) = apply {
         cancelText = text
         cancelColor = color
-        cancelListener = clickListener
+        cancelListener = listener
     }
 
     /**
      * 设置确定按钮文本及其点击监听
      * @param text 按钮文本
      * @param color 按钮文本颜色
-     * @param clickListener 按钮点击监听器
+     * @param listener 按钮点击监听器
      */
-    fun setOkButton(text: String = "确定", color: Int? = Color.parseColor("#0094FF"), clickListener: View.OnClickListener) = apply {
+    fun setOkButton(text: String = "确定", color: Int? = Color.parseColor("#0094FF"), listener: View.OnClickListener) = apply {
         okText = text
         okColor = color
-        okListener = clickListener
+        okListener = listener
     }
 }

@@ -13,12 +13,12 @@ import com.app.common.databinding.DialogTwoBtnNewBinding
 import com.blankj.utilcode.util.z
 
 /**
- * Setters only store values, and they are applied in onBindingReady. Changes made after it has run
+ * Setters only store values, and they are applied in initView. Changes made after it has run
  * are not shown until it runs again.
  */
 class CommonNewAlertDialog : BaseDialog<DialogTwoBtnNewBinding>() {
 
-    companion object {
+    companion object FACTORY {
         /** 创建对话框对象  */
         fun create(): CommonNewAlertDialog {
             return CommonNewAlertDialog()
@@ -49,19 +49,23 @@ class CommonNewAlertDialog : BaseDialog<DialogTwoBtnNewBinding>() {
         return Gravity.CENTER
     }
 
-    override fun onBindingCreated(binding: DialogTwoBtnNewBinding) {
-        binding.b.setThrottledClickListener {
+    override fun DialogTwoBtnNewBinding.initListener() {
+        b.setThrottledClickListener {
             cancelListener?.onClick(it)
             dismissSafely()
         }
         // The listener runs before dismissal. Without one, the button only dismisses.
-        binding.e.setThrottledClickListener {
+        e.setThrottledClickListener {
             okListener?.onClick(it)
             dismissSafely()
         }
     }
 
-    override fun onBindingReady(binding: DialogTwoBtnNewBinding) {
+    // The dialog's own fields share names with the binding's views, so the texts are bound
+    // through an explicit binding parameter.
+    override fun DialogTwoBtnNewBinding.initView() = bindTexts(this)
+
+    private fun bindTexts(binding: DialogTwoBtnNewBinding) {
         if (titleText.isNullOrBlank()) {
             binding.f.visibility = View.GONE
         } else {
@@ -174,33 +178,33 @@ class CommonNewAlertDialog : BaseDialog<DialogTwoBtnNewBinding>() {
      * 设置取消按钮文本及其点击监听
      * @param text 按钮文本
      * @param color 按钮文本颜色
-     * @param clickListener 按钮点击监听器
+     * @param listener 按钮点击监听器
      */
     fun setCancelButton(
         text: String,
         color: Int?,
-        clickListener: View.OnClickListener
+        listener: View.OnClickListener
     ) = apply {
         cancelText = text
         cancelColor = color
-        cancelListener = clickListener
+        cancelListener = listener
     }
 
     /**
      * 设置确定按钮文本及其点击监听
      * @param text 按钮文本
      * @param color 按钮文本颜色
-     * @param clickListener 按钮点击监听器
+     * @param listener 按钮点击监听器
      */
     fun setOkButton(
         text: String = "确定",
         color: Int? = Color.parseColor("#ffffff"),
         background: Int? = R.drawable.shape_radius_5687ff_4,
-        clickListener: View.OnClickListener
+        listener: View.OnClickListener
     ) = apply {
         okText = text
         okColor = color
-        okListener = clickListener
+        okListener = listener
         okButtonBackground = background
     }
 

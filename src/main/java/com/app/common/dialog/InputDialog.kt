@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 class InputDialog : BaseDialog<DialogInputBinding>() {
     private var validator: ((String) -> Boolean)? = null
 
-    companion object
+    companion object {}
     override fun getGravity(): Int = Gravity.CENTER
 
     override fun getLayoutWidth(): Int {
@@ -65,7 +65,7 @@ class InputDialog : BaseDialog<DialogInputBinding>() {
 
 
     private fun closeKeyboardAndDismiss() {
-        KeyboardUtils.hideSoftInput(binding.contentEdit)
+        KeyboardUtils.hideSoftInput(requireBinding().contentEdit)
         dismissSafely()
     }
 

@@ -17,7 +17,7 @@ class NoticeDialog : BaseDialog<DialogNoticeBinding>() {
     private val content by lazy { arguments?.getString("content") }
 
 
-    companion object
+    companion object {}
     override fun DialogNoticeBinding.initListener() {
         cancelText.setThrottledClickListener { view -> onCancelClick(this@NoticeDialog, view) }
 

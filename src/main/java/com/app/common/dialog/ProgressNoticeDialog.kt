@@ -7,7 +7,7 @@ import com.app.base.ui.BaseDialog
 import com.app.common.databinding.DialogProgressNoticeBinding
 
 class ProgressNoticeDialog : BaseDialog<DialogProgressNoticeBinding>() {
-    companion object
+    companion object {}
     override fun DialogProgressNoticeBinding.initListener() {
         closeText.setThrottledClickListener { view -> onCloseClick(this@ProgressNoticeDialog, view) }
     }

@@ -20,7 +20,7 @@ class SimpleChooseDialog<T> : BaseDialog<DialogSimpleChooseBinding>() {
      */
     private val items:ArrayList<ChooseItem<*>>? by lazy { arguments?.getSerializable("items") as? ArrayList<ChooseItem<*>>  }
     private val lastChooseItem:ChooseItem<*>? by lazy { arguments?.getSerializable("lastChooseItem") as? ChooseItem<*>  }
-    override val gravity: Int get() { return Gravity.BOTTOM }
+    override fun getGravity(): Int { return Gravity.BOTTOM }
     override fun DialogSimpleChooseBinding.initView() {
         val mAdapter = SimpleChooseAdapter()
         items?.forEach {
@@ -48,12 +48,12 @@ class SimpleChooseDialog<T> : BaseDialog<DialogSimpleChooseBinding>() {
         dismissSafely()
     }
 
-    override fun DialogSimpleChooseBinding.initListeners() {
+    override fun DialogSimpleChooseBinding.initListener() {
         cancelText.setThrottledClickListener { onCancelClick(it) }
     }
 
     companion object {
-        fun newInstance(items: ArrayList<ChooseItem<*>>, lastChooseItem: IntChooseItem? = null): SimpleChooseDialog<Any> {
+        fun newInstance(items: ArrayList<out ChooseItem<*>>, lastChooseItem: IntChooseItem? = null): SimpleChooseDialog<Any> {
             val args = Bundle()
             val fragment = SimpleChooseDialog<Any>()
             args.putSerializable("items", items)

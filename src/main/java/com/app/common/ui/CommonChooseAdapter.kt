@@ -16,9 +16,10 @@ abstract class CommonChooseAdapter<VB : ViewBinding>(isAllowUnselect: Boolean = 
 
     abstract fun getTextView(viewBinding: VB): TextView?
 
-    override fun VB.convert(
+    override fun bindItemData(
+        binding: VB,
         item: ChooseItem<*>, position: Int
-    ) {
+    ): Unit = with(binding) {
         val mTextView = getTextView(this)
         mTextView?.text = orDefault(item.content, "-")
         // This mirrors item.selected on every bind, so recycled rows never keep a stale selected

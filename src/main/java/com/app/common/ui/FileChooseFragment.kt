@@ -27,11 +27,11 @@ class FileChooseFragment :
 
     private val commonViewModel: CommonViewModel by viewModels()
 
-    override fun getViewModel(): CommonViewModel = commonViewModel
+    override val viewModel: CommonViewModel get() = commonViewModel
 
     override fun BaseEmptyBindingBinding.initView() {}
 
-    override fun onInitData() {
+    override fun observeViewModel() {
     }
 
     override fun needsActivityResult(): Boolean = true
@@ -44,7 +44,7 @@ class FileChooseFragment :
         }
     }
 
-    override fun BaseEmptyBindingBinding.initListeners() {
+    override fun BaseEmptyBindingBinding.initListener() {
     }
 
     private var resultCallback: ((File) -> Unit)? = null

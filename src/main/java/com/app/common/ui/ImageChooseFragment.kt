@@ -54,7 +54,7 @@ class ImageChooseFragment : CommonBaseFragment<ICommonViewModel, BaseEmptyBindin
      * dataCallback only fires through the view model, so it receives results only while
      * useViewModel is true.
      */
-    override fun observeLiveData() {
+    override fun observeViewModel() {
         viewModel.liveData.observe(this) {
             dataCallback?.invoke(it)
         }

@@ -32,28 +32,28 @@ class ChannelViewModel : ICommonViewModel() {
      * On failure, null is published, so observers see no page instead of the previous one.
      */
     fun loadPage(isRefresh: Boolean = true, page: Int) {
-        launchDefault(
+        launch(
             isRefresh,
-            block = { repository.getPage(page) },
-            onSuccess = { _pageLiveData.value = it },
-            onFailure = { _, _ -> _pageLiveData.value = null }
+            call = { repository.getPage(page) },
+            success = { _pageLiveData.value = it },
+            failed = { _, _ -> _pageLiveData.value = null }
         )
     }
 
     fun loadChannel(id: String, isRefresh: Boolean = true) {
         // On success the city field is grouped by province before publishing. A null result or
         // unparsed area file still reaches CityProcessor, as the string "null".
-        launchDefault(
+        launch(
             isRefresh,
-            block = { repository.getChannel(id) },
-            onSuccess = {
+            call = { repository.getChannel(id) },
+            success = {
                 // 按省份整理渠道中的城市
                 CityProcessor.loadDivisions(areaData.toString())
                 val groupedCities = CityProcessor.groupCitiesByProvince(it?.city.toString())
                 it?.provincesList = groupedCities
                 _channelLiveData.value = it
             },
-            onFailure = { _, _ -> _channelLiveData.value = null }
+            failed = { _, _ -> _channelLiveData.value = null }
         )
     }
 

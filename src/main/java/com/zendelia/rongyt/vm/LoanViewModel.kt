@@ -85,7 +85,7 @@ class LoanViewModel : ICommonViewModel() {
     val userCardLiveData = MutableLiveData<UserCardBean?>()
 
     fun loadProductTypes(city: String) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.getHomeProductTypeList(city)
         }, {
             val result = mutableListOf<ProductTypeBean>()
@@ -119,7 +119,7 @@ class LoanViewModel : ICommonViewModel() {
         pageNo: Int,
         showLoading: Boolean
     ) {
-        launchDefault(showLoading, {
+        launch(showLoading, {
             loanRepo.getHomeProductList(
                 city, filterId,
                 category?.code,
@@ -176,7 +176,7 @@ class LoanViewModel : ICommonViewModel() {
      * tell which request ended.
      */
     fun loadProducts(classifyCode: Int, callback: ((Int, MutableList<Any>?) -> Unit)) {
-        launchDefault(true, {
+        launch(true, {
             loanRepo.getHomeProductList(channelCode, null, ProductType.LOAN.code, classifyCode, null, null, 1, null, 9999)
         }, { page ->
             callback(classifyCode, page?.records)
@@ -317,7 +317,7 @@ class LoanViewModel : ICommonViewModel() {
     fun submitApplication(
         applyReason: String, contactInfo: String, productList: List<Any>, callback: () -> Unit
     ) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.submitSpecialistEnter(applyReason, contactInfo, productList)
         }, success = {
             callback()
@@ -331,7 +331,7 @@ class LoanViewModel : ICommonViewModel() {
         wechatPhone: String,
         callback: () -> Unit
     ) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.saveConsultApply2(consultId, customerInfo, customerSource, wechatPhone)
         }, success = {
             callback()
@@ -339,7 +339,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun reportEvent(event: Int) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.reportBurialPoint(event)
         }, {
             o_2.k("埋点成功")
@@ -347,7 +347,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun searchProducts(searchKey: String) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.getHomeProductList(null, null, ProductType.LOAN.code, 0, null, searchKey, 1, 2, 99999)
         }, {
             // A null page, null records or an empty list all emit Empty, so records are non-empty
@@ -361,7 +361,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun loadUserInfo(isLoading: Boolean = false) {
-        launchDefault(isLoading, {
+        launch(isLoading, {
             userRepo.getUserInfo()
         }, {
             // The user info is stored through UserManager before observers are notified.
@@ -372,7 +372,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun loadUserCard(isLoading: Boolean) {
-        launchDefault(isLoading,  {
+        launch(isLoading,  {
             userRepo.getUserCard()
         },  {
             userCardLiveData.value = it
@@ -382,7 +382,7 @@ class LoanViewModel : ICommonViewModel() {
 
 
     fun loadRecords(pageNo: Int) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.getMeProductPageList2(pageNo)
         }, success = {
             recordsLiveData.value = it?.records
@@ -397,7 +397,7 @@ class LoanViewModel : ICommonViewModel() {
         remark: String? = null,
         callback: () -> Unit
     ) {
-        launchDefault(true, {
+        launch(true, {
             channelRepo.editChannel(id, city, productType, productId, remark)
         }, {
             o_2.k("渠道入驻编辑成功")
@@ -412,7 +412,7 @@ class LoanViewModel : ICommonViewModel() {
         remark: String? = null,
         callback: () -> Unit
     ) {
-        launchDefault(true, {
+        launch(true, {
             channelRepo.joinChannel(city, productType, productId, remark)
         }, {
             o_2.k("渠道入驻成功")

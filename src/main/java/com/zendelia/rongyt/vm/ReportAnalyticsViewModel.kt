@@ -36,7 +36,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     val percentage = MutableLiveData(0)
     var otherType = 2
     fun fetchReport(id: String) {
-        launchRequest(
+        launch(
             true,
             { api.fetchCreditReportAnalyse(id) },
             {
@@ -51,7 +51,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
 
     fun fetchRecords() {
-        launchRequest(
+        launch(
             false,
             { api.fetchFunctionPower(otherType) },
             {
@@ -98,7 +98,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     ) {
         // A fresh load always restarts at page 1, so the following loadMore asks for page 2.
         pageIndex = 1
-        launchRequest(
+        launch(
             showLoading,
             {
                 api.fetchMeReportList(
@@ -119,7 +119,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     val scoreLevel = MutableLiveData<Int>()
     fun fetchScore() {
-        launchRequest(
+        launch(
             true,
             { api.fetchDefaultList() },
             {
@@ -131,7 +131,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     val fileUrl = MutableLiveData<String>()
     fun fetchFileUrl() {
-        launchRequest(
+        launch(
             true,
             { api.fetchShowQrCode() },
             {
@@ -147,7 +147,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun fetchUploadResult(success: (String) -> Unit) {
-        launchRequest(
+        launch(
             true,
             { api.inviteFriendsToInquire2() },
             {
@@ -172,7 +172,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             // The page number is committed only on success, so a failed request leaves pageIndex
             // unchanged and the next call asks for the same page again.
             val nextPage = pageIndex + 1
-            launchRequest(
+            launch(
                 showLoading,
                 { api.fetchMeReportList(reportType, lastId, nextPage, size) },
                 { data ->
@@ -182,7 +182,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
                     hasMore.value = newItems.size >= 50
                     recordList.value = currentList + newItems
                 },
-                errorMessageCallback = { _: Int, _: String ->
+                failed = { _: Int, _: String ->
                     recordList.value = null
                 })
         }
@@ -195,12 +195,12 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         get() = 50 - if (currentTab == 1) taxUploadCount else creditUploadCount
 
     fun fetchCompanyInfo(companyName: String) {
-        launchRequest(
+        launch(
             false, { api.queryEnterpriseInfo2(companyName) },
-            response = {
+            success = {
                 errorState.value = it
             },
-            errorMessageCallback = { _: Int, _: String ->
+            failed = { _: Int, _: String ->
                 errorState.value = null
             })
     }
@@ -270,7 +270,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun fetchAndReload(id: String, size: Int, status: Int?) {
-        launchRequest(
+        launch(
             true,
             { api.cancelReport(id) },
             {
@@ -289,7 +289,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             return
         }
         trackEvent(TrackingPoint.TAX_REPORT_START_PARSE.code)
-        launchRequest(
+        launch(
             true,
             { api.authorize2(companyName) },
             {
@@ -301,7 +301,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun trackEvent(code: Int) {
-        launchRequest(false,
+        launch(false,
             { api.sendBurialPoint(code) },
             {
                 o_2.k("埋点成功")
@@ -328,7 +328,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     fun fetchShortLink(target: String) {
         val type = if (reportType == 1) "credit" else "tax"
-        launchRequest(
+        launch(
             false,
             {
                 api.generateShortLink2(target, type)
@@ -345,7 +345,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     fun parseCreditReport(rotation: Int = 0, success: (String) -> Unit, failed: () -> Unit) {
         trackEvent(TrackingPoint.CREDIT_REPORT_START_PARSE.code)
-        launchRequest(
+        launch(
             true,
             {
                 // The !! throws if the current tab's LiveData holds null. Both lists start out
@@ -364,7 +364,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
                     }
                 }
             },
-            errorMessageCallback = { _: Int, _: String ->
+            failed = { _: Int, _: String ->
                 failed.invoke()
             }
         )
@@ -373,11 +373,11 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     fun uploadFiles(files: List<UploadBean>) {
         // The count is taken when the upload is started
         val uploadCount = if (reportType == 1) taxUploadCount else creditUploadCount
-        launchRequest(
-            block = {
+        launch(
+            call = {
                 api.uploadCreditReportAddUp(files, uploadCount)
             },
-            response = {
+            success = {
                 if (it != null) {
                     // The response is expected to be a JSON array of UploadBean.
                     val uploadBeans = Gson().fromJson(
@@ -398,7 +398,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
     fun fetchReportById(id: String, size: Int, status: Int?) {
-        launchRequest(
+        launch(
             true,
             { api.cancelCreditReport(id) },
             {

@@ -10,11 +10,12 @@ import app.common.DimensionUtils
 
 class AddressAdapter : QuickBindingAdapter<Province, ItemAdrressProvinceBinding>() {
 
-    override fun ItemAdrressProvinceBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemAdrressProvinceBinding,
         item: Province,
         position: Int,
-    ) {
-        province = item
+    ): Unit = with(binding) {
+        setProvince(item)
         executePendingBindings()
 
         provinceList.apply {

@@ -9,10 +9,11 @@ import app.common.StringExt
 
 class BalanceAdapter : QuickBindingAdapter<WithdrawalBean, ItemBalanceBinding>() {
 
-    override fun ItemBalanceBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemBalanceBinding,
         item: WithdrawalBean,
         position: Int,
-    ) {
+    ): Unit = with(binding) {
         var title = item.simpleTime
         // The date header shows only when this row's simpleTime differs from the previous row's,
         // and never on the first row. Example: times A, A, B show a header only on the third row.

@@ -8,14 +8,15 @@ class BankCardAdapter(
     private val selectable: Boolean = false,
 ) : QuickBindingAdapter<BankCardBean, ItemBankCardBinding>() {
 
-    override fun ItemBankCardBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemBankCardBinding,
         item: BankCardBean,
         position: Int,
-    ) {
-        bankCard = item
+    ): Unit = with(binding) {
+        setBankCard(item)
         // Every row gets the same selected flag, taken from the constructor rather than from the
         // item.
-        selected = selectable
+        setSelected(selectable)
         executePendingBindings()
     }
 }

@@ -9,10 +9,11 @@ class BankCardAddAdapter(
     /**
      * Nothing from the item is bound; the row layout alone defines its content.
      */
-    override fun ItemBankCardAddBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemBankCardAddBinding,
         item: String,
         position: Int,
-    ) {
+    ): Unit = with(binding) {
 
     }
 }

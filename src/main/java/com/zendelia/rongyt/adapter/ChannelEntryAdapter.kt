@@ -8,14 +8,15 @@ class ChannelEntryAdapter(
     private val selectable: Boolean = false,
 ) : QuickBindingAdapter<ProductBean, ItemChannelProductBinding>() {
 
-    override fun ItemChannelProductBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemChannelProductBinding,
         item: ProductBean,
         position: Int,
-    ) {
-        product = item
+    ): Unit = with(binding) {
+        setProduct(item)
         // Every row gets the same selected flag, taken from the constructor rather than from the
         // item.
-        selected = selectable
+        setSelected(selectable)
         executePendingBindings()
     }
 

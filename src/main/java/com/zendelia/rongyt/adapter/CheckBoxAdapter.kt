@@ -8,12 +8,13 @@ class CheckBoxAdapter(
     private val singleChoice: Boolean = false,
 ) : QuickBindingAdapter<PreferencesSettingBean, ItemPreferencesSettingLayoutBinding>() {
 
-    override fun ItemPreferencesSettingLayoutBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemPreferencesSettingLayoutBinding,
         item: PreferencesSettingBean,
         position: Int,
-    ) {
-        preferencesSetting = item
-        selected = singleChoice
+    ): Unit = with(binding) {
+        setPreferencesSetting(item)
+        setSelected(singleChoice)
         listener = ItemToggler()
 
         executePendingBindings()

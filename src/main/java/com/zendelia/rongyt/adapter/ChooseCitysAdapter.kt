@@ -17,10 +17,11 @@ import app.common.DimensionUtils
  */
 class ChooseCitysAdapter : QuickBindingAdapter<StringChooseItem, ItemChooseProviceBinding>() {
 
-    override fun ItemChooseProviceBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemChooseProviceBinding,
         item: StringChooseItem,
         position: Int,
-    ) {
+    ): Unit = with(binding) {
         status.isSelected = item.selected
         cityRecyclerView.apply {
             visibility = if (item.expanded) View.VISIBLE else View.GONE
@@ -50,7 +51,7 @@ class ChooseCitysAdapter : QuickBindingAdapter<StringChooseItem, ItemChooseProvi
                 CitySelectListener(
                     citysAdapter = citysAdapter,
                     owner = this@ChooseCitysAdapter,
-                    binding = this@convertAdapter,
+                    binding = binding,
                     item = item,
                     position = position,
                 )
@@ -59,7 +60,7 @@ class ChooseCitysAdapter : QuickBindingAdapter<StringChooseItem, ItemChooseProvi
             citysAdapter.submitList(item.data)
         }
 
-        arrowImage.setOnClickListener {
+        arrow.setOnClickListener {
             cityRecyclerView.visibility = if (cityRecyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // Storing the state on the item lets the next bind restore the same expanded state.
             item.expanded = cityRecyclerView.visibility == View.VISIBLE
@@ -83,7 +84,7 @@ class ChooseCitysAdapter : QuickBindingAdapter<StringChooseItem, ItemChooseProvi
             citysAdapter.notifyDataSetChanged()
         }
 
-        titleText.text = item.content
+        title.text = item.content
 
         // The icon is recomputed from the cities on every bind. This also overwrites
         // item.selected, so the province flag follows its cities.

@@ -8,15 +8,16 @@ import com.zendelia.rongyt.databinding.ItemChooseCityBinding
 
 class ChooseCitysChildAdapter : QuickBindingAdapter<StringChooseItem, ItemChooseCityBinding>() {
 
-    override fun ItemChooseCityBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemChooseCityBinding,
         item: StringChooseItem,
         position: Int,
-    ) {
+    ): Unit = with(binding) {
         status.isSelected = item.selected
         // The icon follows item.selected. The write-back inside leaves the flag at the same value.
         setCheckIcon(status.isSelected, status, item)
 
-        titleText.text = item.content
+        title.text = item.content
     }
 
     /**

@@ -5,11 +5,12 @@ import com.zendelia.rongyt.databinding.ItemAdrressCitysBinding
 
 class CitysAdapter : QuickBindingAdapter<String, ItemAdrressCitysBinding>() {
 
-    override fun ItemAdrressCitysBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemAdrressCitysBinding,
         item: String,
         position: Int,
-    ) {
-        cityName = item
+    ): Unit = with(binding) {
+        setCityName(item)
         // Binds now rather than on the next frame, so the row is measured with its name.
         executePendingBindings()
     }

@@ -7,11 +7,12 @@ import app.common.StringExt
 
 class CreditCardProductAdapter : ProductAdapter<ItemProductCreditCardBinding>() {
 
-    override fun ItemProductCreditCardBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemProductCreditCardBinding,
         item: ProductBean,
         position: Int,
-    ) {
-        ImageLoader.load(productLogoImage, item.productLogoUrl)
+    ): Unit = with(binding) {
+        ImageLoader.load(productLogo, item.productLogoUrl)
         // Only the logo and name are bound. A missing name falls back to "-".
         productName.text = StringExt.orDefault(item.productName, "-")
     }

@@ -21,10 +21,11 @@ class CustomerStageChooseAdapter(
      */
     private val unselectedBgColor: Int by lazy { Color.parseColor("#F7F8FA") }
 
-    override fun ItemCustomerStageChooseMainBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemCustomerStageChooseMainBinding,
         item: StringChooseItem,
         position: Int,
-    ) {
+    ): Unit = with(binding) {
         nameText.text = item.content
         nameText.isSelected = item.selected
         // Resetting the background on every bind drops a highlight left on a recycled row.

@@ -18,7 +18,7 @@ class EntryManagerAdapter : QuickBindingAdapter<ChannelEntryBean, ItemEntryManag
         item: ChannelEntryBean,
         position: Int
     ) {
-        binding.channelEntry = item
+        binding.setChannelEntry(item)
         // Applies the bound values now, so a recycled row never shows the previous item for a
         // frame.
         binding.executePendingBindings()

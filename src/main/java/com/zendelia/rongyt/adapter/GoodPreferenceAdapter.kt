@@ -12,7 +12,7 @@ class GoodPreferenceAdapter :
         position: Int
     ) {
         // Pushes the item into the layout and runs the bindings at once, before the row is drawn.
-        binding.goodPreference = item
+        binding.setGoodPreference(item)
         binding.executePendingBindings()
     }
 }

@@ -12,7 +12,7 @@ class GoodPreferenceSpAdapter :
         position: Int
     ) {
         // Runs the bindings at once so recycled rows show this item, not the last.
-        binding.goodPreference = item
+        binding.setGoodPreference(item)
         binding.executePendingBindings()
     }
 }

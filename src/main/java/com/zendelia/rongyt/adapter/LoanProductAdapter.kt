@@ -7,14 +7,13 @@ import com.zendelia.rongyt.databinding.ItemProductLoanBinding
 class LoanProductAdapter : ProductAdapter<ItemProductLoanBinding>() {
 
     override fun bindItemData(binding: ItemProductLoanBinding, item: ProductBean, position: Int) {
-        binding.product = item
+        binding.setProduct(item)
         binding.executePendingBindings()
     }
 
     /**
      * intoText is the one child view id listed as a click target.
      */
-    override fun getClickViewIds(): IntArray {
-        return intArrayOf(R.id.intoText)
-    }
+    override val clickViewIds: IntArray
+        get() = intArrayOf(R.id.intoText)
 }

@@ -18,7 +18,7 @@ class ProdManagerAdapter : QuickBindingAdapter<ProductBean, ItemProdManagerBindi
         item: ProductBean,
         position: Int
     ) {
-        binding.product = item
+        binding.setProduct(item)
         binding.executePendingBindings()
         o_2.k("stateStr = ${item.stateStr}")
         // Status 3, 1 and 2 each get their own badge style; any other value keeps whatever the

@@ -9,6 +9,6 @@ class ProductTagAdapter : QuickBindingAdapter<String, ItemProductTagBinding>() {
      * Plain text assignment with no binding variable, so nothing is left pending.
      */
     override fun bindItemData(binding: ItemProductTagBinding, item: String, position: Int) {
-        binding.tagTextSecond.text = item
+        binding.tagText.text = item
     }
 }

@@ -11,7 +11,7 @@ class SelectProductLeftAdapter : QuickBindingAdapter<ProductTypeBean, ItemDialog
         position: Int
     ) {
         // Runs the bindings immediately so a recycled row shows this type at once.
-        binding.productType = item
+        binding.setProductType(item)
         binding.executePendingBindings()
     }
 }

@@ -12,7 +12,7 @@ class SelectProductRightAdapter :  QuickBindingAdapter<ProductBean, ItemDialogPr
      * Binding is executed here so the row never shows a stale product.
      */
     override fun bindItemData(binding: ItemDialogProductRightBinding, item: ProductBean, position: Int) {
-        binding.productBean = item
+        binding.setProduct(item)
         binding.executePendingBindings()
     }
 }

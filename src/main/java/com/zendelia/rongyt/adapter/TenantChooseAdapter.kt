@@ -10,20 +10,19 @@ import image.loadAvatar
 class TenantChooseAdapter : CommonChooseAdapter<ItemChooseTenantBinding>() {
 
     override fun getTextView(binding: ItemChooseTenantBinding): TextView {
-        return binding.titleText
+        return binding.title
     }
 
     /**
      * The text and the row carry the same selected flag, so both selectors switch together.
      */
-    override fun bindItemData(binding: ItemChooseTenantBinding, item: ChooseItem, position: Int) {
+    override fun bindItemData(binding: ItemChooseTenantBinding, item: ChooseItem<*>, position: Int) {
         getTextView(binding)?.let {
             // When content has no value, orDefault puts "-" in its place.
             it.text = item.content.orDefault("-")
             it.isSelected = item.selected
         }
-        // contentLayout is nullable in the binding, so it is skipped wherever the view is absent.
-        binding.contentLayout?.isSelected = item.selected
+        binding.root.isSelected = item.selected
         binding.headImage.loadAvatar(item.tenantImg)
     }
 }

@@ -70,13 +70,10 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
         return WindowManager.LayoutParams.MATCH_PARENT
     }
 
-    override fun onViewCreated(bp: CpDialogCityPickerBinding) {
-    }
-
-    override fun onViewReady(bp: CpDialogCityPickerBinding) {
+    override fun CpDialogCityPickerBinding.initView() {
         // initData must run first: initViews hands listStyle and displayItems to the adapter it
-        // creates.
-        initData()
+        // creates. The receiver keeps the call on this class's own initData, not the binding hook.
+        this@CityPickerDialogFragment.initData()
         initViews()
     }
 

@@ -25,8 +25,8 @@ class AppDownloadDialog : BaseDialog<DialogAppDownloadBinding>() {
             }
     }
 
-    override val widthRatio: Float get() = 0.8f
-    override val gravity: Int get() = Gravity.CENTER
+    override fun getWidthRatio(): Float = 0.8f
+    override fun getGravity(): Int = Gravity.CENTER
 
     override fun DialogAppDownloadBinding.initListener() = Unit
 

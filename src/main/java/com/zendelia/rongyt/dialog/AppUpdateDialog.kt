@@ -63,8 +63,8 @@ class AppUpdateDialog : BaseDialog<DialogUpdateAppBinding>() {
 
     override fun isCancelableDialog(): Boolean = false
 
-    override val widthRatio: Float get() = 0.8f
-    override val gravity: Int get() = Gravity.CENTER
+    override fun getWidthRatio(): Float = 0.8f
+    override fun getGravity(): Int = Gravity.CENTER
 
     private fun onCancelClick(view: View) {
         cancelCallback?.invoke()
@@ -83,7 +83,7 @@ class AppUpdateDialog : BaseDialog<DialogUpdateAppBinding>() {
             AppDownloadDialog.newInstance(apkUrl.orEmpty())
                 .setResultCallback {
                     onDownloadFinished(binding, it)
-                }.showDialog(childFragmentManager)
+                }.show2(childFragmentManager)
         }
     }
 

@@ -71,5 +71,5 @@ class BannerDialog : BaseDialog<DialogBannerBinding>() {
     }
 
     override fun isCanceledOnTouchOutside(): Boolean = true
-    override val heightRatio: Float get() = 0.7f
+    override fun getHeightRatio(): Float = 0.7f
 }

@@ -117,7 +117,7 @@ class ChannelEntryDialog(
             //初始化数据
             addressAdapter.setOnItemClickListener { _, _, _ ->
                 //选择城市-新的
-                CityPickerDialogNew(cities).setOnCitySelectListener { listCity, citys ->
+                CityPickerDialogNew(cities).setCallback { listCity, citys ->
                     cities = listCity
                     // cities and cityName are always replaced together from the picker result.
                     cityName = citys
@@ -270,7 +270,7 @@ class ChannelEntryDialog(
 
         // 点击搜索栏点击-城市
         cityTv.setOnThrottleClickListener {
-            CityPickerDialogNew(cities).setOnCitySelectListener { listCity, citys ->
+            CityPickerDialogNew(cities).setCallback { listCity, citys ->
                 cityTv.visibility = View.GONE
                 cityRecyclerView.visibility = View.VISIBLE
                 cities = listCity
@@ -280,7 +280,7 @@ class ChannelEntryDialog(
         }
         //点击地址选择栏
         flCity.setOnThrottleClickListener {
-            CityPickerDialogNew(cities).setOnCitySelectListener { listCity, citys ->
+            CityPickerDialogNew(cities).setCallback { listCity, citys ->
                 cities = listCity
                 cityName = citys
                 addressAdapter.submitList(cities)

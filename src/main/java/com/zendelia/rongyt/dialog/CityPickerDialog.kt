@@ -128,7 +128,7 @@ class CityPickerDialog : BaseDialog<PassDialogCityPickerBinding>() {
         }
     }
 
-    override fun PassDialogCityPickerBinding.initViews() {
+    override fun PassDialogCityPickerBinding.initView() {
        selectedProvince = arguments?.getSerializable("selectedProvince") as? StringChooseItem
        selectedCity = arguments?.getSerializable("selectedCity") as? StringChooseItem
        selectedArea = arguments?.getSerializable("selectedArea") as? StringChooseItem
@@ -176,7 +176,7 @@ class CityPickerDialog : BaseDialog<PassDialogCityPickerBinding>() {
         areaAdapter.setOnItemClickListener { adapter, view, position -> onAreaClick(adapter, view, position) }
     }
 
-    override fun PassDialogCityPickerBinding.bindEvents() {
+    override fun PassDialogCityPickerBinding.initListener() {
         cancelText.setThrottledClickListener{onCancelClicked(it) }
         closeImage.setThrottledClickListener{onCloseClicked(it) }
         okText.setThrottledClickListener{onConfirmClicked(it) }

@@ -64,7 +64,7 @@ class CityPickerDialogNew(private var provinces: List<Province>? = null) : BaseD
     override fun PassDialogCityPickerNewBinding.initData() {
     }
 
-    override fun PassDialogCityPickerNewBinding.onBindingReady() {
+    override fun PassDialogCityPickerNewBinding.initView() {
         provinceRecyclerView.adapter = provinceAdapter
         cityRecyclerView.adapter = cityAdapter
 

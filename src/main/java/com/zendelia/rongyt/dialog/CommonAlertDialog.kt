@@ -19,9 +19,7 @@ class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>() {
     // endregion
 
     // region ==================== 生命周期 ====================
-    override fun onBindingCreated(binding: DialogCommonAlertBinding) {}
-
-    override fun onBindingReady(binding: DialogCommonAlertBinding) {
+    override fun DialogCommonAlertBinding.initView() {
         setupCountdown()
     }
 

@@ -31,7 +31,7 @@ import com.zendelia.rongyt.databinding.DialogCommonBottomBinding
  * Bottom sheet offering file or image selection. The detailed flag picks the example image and the
  * spacing below it.
  */
-class CommonBottomDialog(private val detailed: Boolean) : BaseDialog<DialogCommonBottomBinding>() {
+class CommonBottomDialog(private val detailed: Boolean = false) : BaseDialog<DialogCommonBottomBinding>() {
 
     // region ==================== 成员变量 ====================
     private var selectCallback: ((Int) -> Unit)? = null
@@ -39,11 +39,9 @@ class CommonBottomDialog(private val detailed: Boolean) : BaseDialog<DialogCommo
     // endregion
 
     // region ==================== 生命周期 ====================
-    override fun onBindingCreated(binding: DialogCommonBottomBinding) {}
-
-    override fun onBindingReady(binding: DialogCommonBottomBinding) {
+    override fun DialogCommonBottomBinding.initView() {
         // The layout only hosts a ComposeView. All visible content comes from DialogContent.
-        binding.composeView.setContent {
+        composeView.setContent {
             DialogContent()
         }
     }

@@ -46,7 +46,9 @@ class CommonBottomInputDialog :
 
 
 
-    override fun initView(binding: DialogCommonBottomInputBinding) {
+    override fun DialogCommonBottomInputBinding.initView() = setupView(this)
+
+    private fun setupView(binding: DialogCommonBottomInputBinding) {
         // The hint goes into both the title and the placeholder, so an empty hint leaves only the
         // fixed label text.
         binding.titleText.text = "修改${hint}"
@@ -68,7 +70,9 @@ class CommonBottomInputDialog :
         binding.contentEdit.requestFocus()
     }
 
-    override fun initListener(binding: DialogCommonBottomInputBinding) {
+    override fun DialogCommonBottomInputBinding.initListener() = setupListeners(this)
+
+    private fun setupListeners(binding: DialogCommonBottomInputBinding) {
         binding.closeImage.setSafeClickListener {
             onCloseClick(it)
         }

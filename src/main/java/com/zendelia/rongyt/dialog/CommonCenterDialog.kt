@@ -21,11 +21,11 @@ class CommonCenterDialog :BaseDialog<DialogCommonCenterBinding>() {
     override fun getGravity(): Int   = Gravity.CENTER
     override fun getWidthRatio(): Float = 0.75f
 
-    override fun initView(binding: DialogCommonCenterBinding) {
+    override fun DialogCommonCenterBinding.initView() {
         startCountdown()
     }
 
-    override fun initListener(binding: DialogCommonCenterBinding) {
+    override fun DialogCommonCenterBinding.initListener() {
     }
 
     /**

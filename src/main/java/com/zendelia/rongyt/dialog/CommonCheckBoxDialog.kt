@@ -35,7 +35,7 @@ class CommonCheckBoxDialog : AutoScrollDialog<UserViewModel>(){
     val adapter by lazy { CheckBoxAdapter() }
 
     override fun getGravity(): Int  = Gravity.BOTTOM
-    override fun bindViewModel(model: UserViewModel) {
+    override fun UserViewModel.observeViewModel() {
     }
 
     override fun dismissSafely() {

@@ -18,9 +18,9 @@ class CommonExampleDialog : BaseDialog<DialogCommonExampleBinding>(){
     override fun getDimAmount() = 0.6f
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun initView(binding: DialogCommonExampleBinding) {
+    override fun DialogCommonExampleBinding.initView() {
     }
 
-    override fun initListener(binding: DialogCommonExampleBinding) {
+    override fun DialogCommonExampleBinding.initListener() {
     }
 }

@@ -19,14 +19,14 @@ class ComposeExampleDialog :BaseDialog<DialogComposeExampleBinding>(){
     override fun getDimAmount() = 0.8f
     override fun getLayoutWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun initView(binding: DialogComposeExampleBinding) {
+    override fun DialogComposeExampleBinding.initView() {
         // Compose content is set on the container once, when the view is initialised.
-        binding.composeContainer.setContent(
+        composeContainer.setContent(
             ComposeExampleContent.content()
         )
     }
 
-    override fun initListener(binding: DialogComposeExampleBinding) {
+    override fun DialogComposeExampleBinding.initListener() {
     }
 
 }

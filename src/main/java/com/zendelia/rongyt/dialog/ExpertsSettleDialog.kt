@@ -118,6 +118,6 @@ class ExpertsSettleDialog : AutoScrollDialog<LoanViewModel>() {
         super.onDestroy()
     }
 
-    override fun LoanViewModel.bindViewModel() {
+    override fun LoanViewModel.observeViewModel() {
     }
 }

@@ -7,14 +7,14 @@ import common.setThrottledClickListener
 import app.store.ToastUtils2
 
 class GoodPreferenceBottomDialog(
-    private val selectCodes: List<*>?,
-    private val identityType: Int?,
-    private val loanServerCodes: List<*>?,
+    private val selectCodes: List<Int>? = null,
+    private val identityType: Int? = null,
+    private val loanServerCodes: List<Int>? = null,
 ) : BaseDialog<DialogGoodPreferenceBottomBinding>() {
 
-    private var confirmListener: ((List<*>?, Int?, List<*>?) -> Unit)? = null
+    private var confirmListener: ((List<Int>, Int, List<Int>) -> Unit)? = null
 
-    fun setConfirmListener(listener: ((List<*>?, Int?, List<*>?) -> Unit)?): GoodPreferenceBottomDialog {
+    fun setConfirmListener(listener: ((List<Int>, Int, List<Int>) -> Unit)?): GoodPreferenceBottomDialog {
         confirmListener = listener
         return this
     }
@@ -30,11 +30,11 @@ class GoodPreferenceBottomDialog(
             //资质
             val selectData = goodPreference.getSelectData()
             //客户类型
-            val selectCode = mBinding.goodPreference.getSelectCode()
+            val selectCode = goodPreference.getSelectCode()
             //身份
-            val identityType = mBinding.goodPreference.getIdentityType()
+            val identityType = goodPreference.getIdentityType()
             //服务项
-            val selectLoanServerList = mBinding.goodPreference.getSelectLoanServerList()
+            val selectLoanServerList = goodPreference.getSelectLoanServerList()
             // Identity is checked first, so no qualification or service message appears before one
             // is chosen.
             if (identityType == null) {
@@ -80,14 +80,14 @@ class GoodPreferenceBottomDialog(
     /**
      * Touching outside does not dismiss, so the close button or a valid submit ends the dialog.
      */
-    override fun isCancelableOnTouchOutside(): Boolean = false
+    override fun isCanceledOnTouchOutside(): Boolean = false
 
-    override fun isFullWidth(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun getHeightRatio(): Float = 0.75f
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun DialogGoodPreferenceBottomBinding.onBindingReady() {
+    override fun DialogGoodPreferenceBottomBinding.initView() {
     }
 }

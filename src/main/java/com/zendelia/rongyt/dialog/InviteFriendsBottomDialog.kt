@@ -284,9 +284,8 @@ class InviteFriendsBottomDialog : BaseDialog<DialogInviteFriendsBottomBinding>()
         })
     }
 
-    override fun onBindingCreated(binding: DialogInviteFriendsBottomBinding) = Unit
-    override fun onBindingReady(binding: DialogInviteFriendsBottomBinding) {
-        binding.composeView.setContent {
+    override fun DialogInviteFriendsBottomBinding.initView() {
+        composeView.setContent {
             Content()
         }
         viewModel.fetchFileUrl()

@@ -22,7 +22,7 @@ import app.store.ToastUtils2
  * Bottom-anchored dialog that collects selected products, an application reason and a contact,
  * then submits them through LoanViewModel.
  */
-class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
+class MatchExpertsDialog(private val products: List<ProductTypeBean>? = null) :
     AutoScrollDialog<LoanViewModel>() {
 
     private val permissions by lazy {
@@ -80,8 +80,8 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
         }
 
 
-        binding.tvYsePro.isSelected = true
-        binding.tvYsePro.onClickScale {
+        binding.tvYseProduct.isSelected = true
+        binding.tvYseProduct.onClickScale {
             updateProductTabs(true)
         }
         binding.tvNoPro.onClickScale {
@@ -172,7 +172,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
         viewBinding?.apply {
             if (isHasProduct) {
                 // 有平台产品选中状态
-                tvYsePro.isSelected = true
+                tvYseProduct.isSelected = true
                 tvNoPro.isSelected = false
 
                 // 显示有产品相关的布局，隐藏无产品布局
@@ -183,7 +183,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
                 submitText.visibility = View.VISIBLE
             } else {
                 // 无平台产品选中状态
-                tvYsePro.isSelected = false
+                tvYseProduct.isSelected = false
                 tvNoPro.isSelected = true
 
                 // 隐藏有产品相关的布局，显示无产品布局

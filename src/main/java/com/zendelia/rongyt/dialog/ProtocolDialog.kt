@@ -25,7 +25,7 @@ class ProtocolDialog : BaseDialog<DialogProtocolBinding>() {
      * false is only reported from its exit button.
      */
     private fun showPrivacyAlert(it: View) {
-        val dialog = CommonAlertDialog.FACTORY.newInstance()
+        val dialog = CommonAlertDialog.FACTORY.create()
             .setTitleText("温馨提示")
             .setContentText("为了您的个人信息安全，需要同意${resources.getString(R.string.app_name)}个人信息隐私政策，如您不同意，很遗憾我们无法为您提供服务。")
             .setOkButton("退出应用") { view -> onDisagreeClick(view) }
@@ -74,14 +74,14 @@ class ProtocolDialog : BaseDialog<DialogProtocolBinding>() {
     override fun getHeightRatio(): Float = 0.7f
 
     override fun getWidthRatio(): Float = 0.8f
-    override fun initListeners(binding: DialogProtocolBinding) {
-        binding.cancelText.setThrottledClickListener { showPrivacyAlert(it) }
-        binding.submitText.setThrottledClickListener { onAgreeClick(it) }
+    override fun DialogProtocolBinding.initListener() {
+        cancelText.setThrottledClickListener { showPrivacyAlert(it) }
+        submitText.setThrottledClickListener { onAgreeClick(it) }
     }
 
-    override fun initView(binding: DialogProtocolBinding) {
+    override fun DialogProtocolBinding.initView() {
         val appName = resources.getString(R.string.app_name)
-        binding.titleText.text = "感谢您信任并使用${appName}！"
+        titleText.text = "感谢您信任并使用${appName}！"
 
         // The two listeners are in the same order as 《服务协议》 and 《隐私政策》 in the text. Reordering
         // either one would swap which page opens.
@@ -94,7 +94,7 @@ class ProtocolDialog : BaseDialog<DialogProtocolBinding>() {
                 "        4.未经您同意，我们不会从第三方获取、共享或向其提供您的信息。\n" +
                 "        5.您可以查看、更正您的个人信息，我们也提供账户注销的渠道。\n" +
                 "您可阅读《服务协议》与《隐私政策》了解详细信息。如您同意，请点击“同意”接受我们的服务。",
-            binding.descText,
+            descText,
             CommonR.style.text_14_3872FF,
             listOf(
                 View.OnClickListener { openUserAgreement(it) },

@@ -17,7 +17,7 @@ import com.zendelia.rongyt.vm.UserViewModel
 /**
  * 实名认证底部弹框
  */
-class RealAuthenticationBottomInputDialog(private val mode: Int, private val displayText: String? = null) :
+class RealAuthenticationBottomInputDialog(private val mode: Int = 0, private val displayText: String? = null) :
     CommonBaseDialog<UserViewModel, DialogRealAuthenticationBottomInputBinding>() {
 
     private var onConfirmListener: (() -> Unit)? = null
@@ -140,11 +140,13 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
         return 1f
     }
 
-    override fun getViewModel(): UserViewModel {
+    override val viewModel: UserViewModel get() {
         return userViewModel
     }
 
-    override fun initListeners(binding: DialogRealAuthenticationBottomInputBinding) {
+    override fun DialogRealAuthenticationBottomInputBinding.initListener() = setupListeners(this)
+
+    private fun setupListeners(binding: DialogRealAuthenticationBottomInputBinding) {
         // The ID field accepts only digits plus x or X.
         requireBinding()?.contentIdEdit?.keyListener = DigitsKeyListener.getInstance("0123456789xX")
         binding.closeImage.setThrottledClickListener { onCloseClick(it) }
@@ -153,7 +155,9 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
         binding.submitText.setThrottledClickListener { submitInput(binding, it) }
     }
 
-    override fun initView(binding: DialogRealAuthenticationBottomInputBinding) {
+    override fun DialogRealAuthenticationBottomInputBinding.initView() = setupView(this)
+
+    private fun setupView(binding: DialogRealAuthenticationBottomInputBinding) {
         // Mode 0 is editable. Any other mode is read-only and shows displayText. INVISIBLE keeps
         // the hidden rows' space in the layout.
         if (mode == 0) {
@@ -166,8 +170,8 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
             binding.contentEdit.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onNameFocusChanged(binding, v, hasFocus) }
             binding.contentEdit.requestFocus()
         } else {
-            binding.realedText.visibility = View.VISIBLE;
-            binding.idCardText.visibility = View.INVISIBLE;
+            binding.tvRealed.visibility = View.VISIBLE;
+            binding.tvIdCard.visibility = View.INVISIBLE;
             binding.inputIdLayout.visibility = View.INVISIBLE;
             binding.submitText.visibility = View.INVISIBLE;
             binding.clearImage.visibility = View.GONE;
@@ -185,8 +189,8 @@ class RealAuthenticationBottomInputDialog(private val mode: Int, private val dis
         return this
     }
 
-    override fun observeViewModel(s: UserViewModel) {
-        getViewModel().verifyResultLiveData.observe(this) { onSubmitResult(it) }
+    override fun UserViewModel.observeViewModel() {
+        getViewModel().verifyResultLiveData.observe(this@RealAuthenticationBottomInputDialog) { onSubmitResult(it) }
     }
 
 }

@@ -45,7 +45,7 @@ import com.zendelia.rongyt.databinding.DialogReportListBinding
  * update the LiveData for rows to change.
  */
 class ReportFilesListDialog(
-    private val listsLiveData: MutableLiveData<List<UploadBean>>
+    private val listsLiveData: MutableLiveData<List<UploadBean>> = MutableLiveData()
 ) : BaseDialog<DialogReportListBinding>() {
 
     private var actionCallback: ((Int, UploadBean?) -> Unit)? = null
@@ -141,10 +141,8 @@ class ReportFilesListDialog(
         }
     }
 
-    override fun onBindingCreated(binding: DialogReportListBinding) {}
-
-    override fun onBindingReady(binding: DialogReportListBinding) {
-        binding.composeView.setContent {
+    override fun DialogReportListBinding.initView() {
+        composeView.setContent {
             renderDialogContent()
         }
     }

@@ -33,9 +33,9 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
         super.dismissSafely()
     }
 
-    override fun gravity(): Int = 80
+    override fun getGravity(): Int = 80
 
-    override fun dimAmount(): Float = 0.8f
+    override fun getDimAmount(): Float = 0.8f
 
     override fun onDestroy() {
         super.onDestroy()

@@ -23,8 +23,8 @@ import com.zendelia.rongyt.vm.LoanViewModel
  * 产品选择弹窗
  */
 class SelectProductDialog(
-    private val productTypes: List<ProductTypeBean>?,
-    private val selectedProducts: List<SelectedProduct>?
+    private val productTypes: List<ProductTypeBean>? = null,
+    private val selectedProducts: List<SelectedProduct>? = null
 ): CommonBaseDialog<LoanViewModel, DialogSelectProductBinding>() {
 
     private var onDismiss: (() -> Unit)? = null
@@ -64,8 +64,8 @@ class SelectProductDialog(
      * Previous selections are seeded into productById before the first load, so loaded products
      * reuse these instances and start out checked.
      */
-    override fun DialogSelectProductBinding.onBindingReady() {
-        searchView.initSearch("请输入产品名称", true) {
+    override fun DialogSelectProductBinding.initView() {
+        searchView.configure("请输入产品名称", true) {
             onSearchChanged(it)
         }
         setupLeftList(this)
@@ -79,7 +79,7 @@ class SelectProductDialog(
         loadProducts(0)
     }
 
-    override fun DialogSelectProductBinding.onBindingCreated() {
+    override fun DialogSelectProductBinding.initListener() {
         submitText.setThrottledClickListener { onSubmitClick(it) }
         closeImage.setThrottledClickListener { onCloseClick(it) }
     }
@@ -163,7 +163,7 @@ class SelectProductDialog(
     }
 
     private fun updateEmptyState(binding: DialogSelectProductBinding) {
-        binding.emptyStateView.root.visibility = if (rightAdapter.items.isEmpty()) View.VISIBLE else View.GONE
+        binding.stateView.root.visibility = if (rightAdapter.items.isEmpty()) View.VISIBLE else View.GONE
         binding.rightRecyclerView.visibility = if (rightAdapter.items.isEmpty()) View.GONE else View.VISIBLE
     }
 

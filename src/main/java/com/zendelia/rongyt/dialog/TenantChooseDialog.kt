@@ -24,7 +24,7 @@ class TenantChooseDialog : BaseDialog<DialogOrganChooseBinding>() {
          * The list travels in the arguments Bundle, so it is read again after the fragment is
          * recreated.
          */
-        fun newInstance(tenantList: ArrayList<ChooseItem>): TenantChooseDialog {
+        fun newInstance(tenantList: ArrayList<ChooseItem<*>>): TenantChooseDialog {
             val args = Bundle()
             args.putSerializable("tenantList", tenantList)
             val fragment = TenantChooseDialog()
@@ -46,13 +46,13 @@ class TenantChooseDialog : BaseDialog<DialogOrganChooseBinding>() {
 
     private val adapter: TenantChooseAdapter by lazy { TenantChooseAdapter() }
 
-    override fun DialogOrganChooseBinding.onBindingCreated() {
+    override fun DialogOrganChooseBinding.initListener() {
         cancelText.setThrottledClickListener { onCancelClick(it) }
         okText.setThrottledClickListener { onOkClick(it) }
         closeImage.setThrottledClickListener{ onCloseClick(it) }
     }
 
-    override fun DialogOrganChooseBinding.onBindingReady() {
+    override fun DialogOrganChooseBinding.initView() {
         organRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         organRecyclerView.adapter = adapter
         organRecyclerView.addItemDecoration(LinearLayoutDecoration(verticalSpacing = DimensionUtils.dp(12)))
@@ -80,10 +80,10 @@ class TenantChooseDialog : BaseDialog<DialogOrganChooseBinding>() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun readTenantList() : ArrayList<ChooseItem>? {
+    private fun readTenantList() : ArrayList<ChooseItem<*>>? {
         // Yields null when the key is missing or holds another type. The generic element type is
         // not checked at runtime.
-        return arguments?.getSerializable("tenantList") as? ArrayList<ChooseItem>
+        return arguments?.getSerializable("tenantList") as? ArrayList<ChooseItem<*>>
     }
 
     fun setOnSelected(onSelected: ((item: StringChooseItem) -> Unit)?): TenantChooseDialog {

@@ -11,7 +11,7 @@ import com.zendelia.rongyt.databinding.DialogWithdrawalQsBinding
  */
 class WithdrawalQsDialog: BaseDialog<DialogWithdrawalQsBinding>() {
 
-    override fun DialogWithdrawalQsBinding.onBindingCreated() {
+    override fun DialogWithdrawalQsBinding.initListener() {
         submitText.setThrottledClickListener { onSubmitClick(it) }
     }
 
@@ -31,7 +31,7 @@ class WithdrawalQsDialog: BaseDialog<DialogWithdrawalQsBinding>() {
         return true
     }
 
-    override fun DialogWithdrawalQsBinding.onBindingReady() {
+    override fun DialogWithdrawalQsBinding.initView() {
 
     }
 

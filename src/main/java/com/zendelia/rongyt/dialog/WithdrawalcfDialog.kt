@@ -69,7 +69,7 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
         countDownTimer.cancel()
     }
 
-    override fun getViewModel(): UserViewModel = viewModelLazy.value
+    override val viewModel: UserViewModel get() = viewModelLazy.value
 
     private fun handleLogout(msg: String) {
         UserManager.logout()

@@ -56,11 +56,11 @@ class MainActivity : CommonBaseActivity<EmptyViewModel, ActivityMainBinding>() {
     }
 
     private val emptyViewModel by viewModels<EmptyViewModel>()
-    override fun getViewModel(): EmptyViewModel {
+    override val viewModel: EmptyViewModel get() {
         return emptyViewModel
     }
 
-    override fun observeViewModel(model: EmptyViewModel) {
+    override fun EmptyViewModel.observeViewModel() {
 
     }
 
@@ -68,11 +68,11 @@ class MainActivity : CommonBaseActivity<EmptyViewModel, ActivityMainBinding>() {
         return null
     }
 
-    override fun initBinding(binding: ActivityMainBinding) {
+    override fun ActivityMainBinding.initData() {
         AnalyticsService.track("构建时间：0610094631")
     }
 
-    override fun initView(binding: ActivityMainBinding) {
+    override fun ActivityMainBinding.initView() {
         onBackPressedDispatcher.addCallback(backPressCallback)
         setupViewPager()
     }

@@ -66,14 +66,14 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
     }
 
     private val emptyViewModel by viewModels<EmptyViewModel>()
-    override fun getViewModel(): EmptyViewModel {
+    override val viewModel: EmptyViewModel get() {
         return emptyViewModel
     }
 
-    override fun initBinding(binding: ActivityWebBinding) {
+    override fun ActivityWebBinding.initData() {
     }
 
-    override fun initView(binding: ActivityWebBinding) {
+    override fun ActivityWebBinding.initView() {
         val settings = binding.webView.settings
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
@@ -88,12 +88,12 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.userAgentString = "android"
-        binding.webView.webViewClient = AppWebViewClient(this) {
+        binding.webView.webViewClient = AppWebViewClient(this@WebActivity) {
             currentUrl = it
         }
         // 设置 WebChromeClient 以获取页面标题
         binding.webView.webChromeClient =
-            AppChromeClient(this, { view: WebView, newProgress: Int ->
+            AppChromeClient(this@WebActivity, { view: WebView, newProgress: Int ->
                 if (newProgress == 100) {
                     binding.progressBar.visibility = View.GONE
                 } else {
@@ -104,10 +104,10 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
                 titleBarBinding?.tvTitle?.text = title.orEmptyText()
             }
         binding.webView.loadUrl(urlText)
-        binding.webView.addJavascriptInterface(JavaScriptBridge(this), "android")
+        binding.webView.addJavascriptInterface(JavaScriptBridge(this@WebActivity), "android")
     }
 
-    override fun observeViewModel(model: EmptyViewModel) {
+    override fun EmptyViewModel.observeViewModel() {
     }
 
     override fun onBackPressed() {

@@ -245,14 +245,14 @@ class GoodPreferenceShareProductsView @JvmOverloads constructor(
 
     // ====================== 状态 ======================
 
-    /** 切换 ll0Layout 的展开/收起 */
+    /** 切换 ll0 的展开/收起 */
     fun toggleExpanded() {
-        // expanded starts as true, so the first call collapses ll0Layout.
+        // expanded starts as true, so the first call collapses ll0.
         expanded = if (expanded) {
-            binding?.ll0Layout?.collapseSlide()
+            binding?.ll0?.collapseSlide()
             false
         } else {
-            binding?.ll0Layout?.expandSlide()
+            binding?.ll0?.expandSlide()
             true
         }
     }

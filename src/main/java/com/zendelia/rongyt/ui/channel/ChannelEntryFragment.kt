@@ -46,7 +46,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
     /** 当前选中的产品 */
     private var selectedProduct: ProductBean? = null
 
-    override fun onLazyLoad() {}
+    override fun observeViewModel() {}
 
     override fun isEventActive(): Boolean = true
 
@@ -89,7 +89,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
         })
     }
 
-    override fun FragmentChannelEntryBinding.onBindingReady() {
+    override fun FragmentChannelEntryBinding.initView() {
         // 1. 状态栏适配
         val statusHeight = c_2.b(this@ChannelEntryFragment)
         root.setPadding(0, statusHeight, 0, 0)
@@ -181,7 +181,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
      */
     private fun updateSearchVisibility(showSearch: Boolean) {
         // The results panel and the release panel are never visible together.
-        val binding = requireBinding<FragmentChannelEntryBinding>()
+        val binding = requireBinding()
         binding.consSearchEnd.visibility = if (showSearch) View.VISIBLE else View.GONE
         binding.consRelease.visibility = if (showSearch) View.GONE else View.VISIBLE
     }
@@ -190,7 +190,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
      * 切换空结果 / 搜索列表显隐
      */
     private fun updateEmptyState(showEmpty: Boolean) {
-        val binding = requireBinding<FragmentChannelEntryBinding>()
+        val binding = requireBinding()
         binding.recyclerView.visibility = if (showEmpty) View.GONE else View.VISIBLE
         binding.llEmpty.visibility = if (showEmpty) View.VISIBLE else View.GONE
     }

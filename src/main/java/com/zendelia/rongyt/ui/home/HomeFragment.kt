@@ -86,7 +86,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         // This runs before any dynamic label exists, so at start it only selects the fixed label
         // and sets the category.
         setAllLabelSelected(true)
-        labelBinding.fixedLabel.setOnClickListener { onAllLabelClick(it) }
+        tvLableAll.fixedLabel.setOnClickListener { onAllLabelClick(it) }
         banner01.throttleClick { onExpertSettleClick(it) }
         banner02.throttleClick { onExpertJoinClick(it) }
         appBarLayout.addOnOffsetChangedListener { appBar, verticalOffset ->
@@ -120,13 +120,13 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
             repeat(itemDecorationCount) { removeItemDecorationAt(it) }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                LinearLayoutDecoration(dp(16), dp(12), includeFirst = false, includeLast = true)
+                LinearLayoutDecoration(dp(16), dp(12), includeTopEdge = false, includeBottomEdge = true)
             )
             adapter = concatAdapter
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.pageLiveData.observe(this, ::handleProductPage)
         viewModel.successLiveData.observe(this, ::handleLoadingState)
         viewModel.productTypeList.observe(this, ::handleProductTypes)
@@ -310,7 +310,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      */
     fun setAllLabelSelected(selected: Boolean) {
         binding.apply {
-            labelBinding.fixedLabel.isSelected = selected
+            tvLableAll.fixedLabel.isSelected = selected
             if (selected) {
                 viewModel.setClassifyType(ProductClassifyType.All_CREDIT)
             }
@@ -324,7 +324,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      * 专家结算
      */
     private fun onExpertSettleClick(v: View) {
-        ExpertsSettleDialog().setConfirmListener().show2(childFragmentManager)
+        ExpertsSettleDialog().setCallback().show2(childFragmentManager)
         viewModel.reportEvent(TrackingPoint.HOME_MATCH_EXPERT.code)
     }
 
@@ -333,8 +333,8 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      */
     private fun onExpertJoinClick(v: View) {
         MatchExpertsDialog(
-            taskList = viewModel.productTypeList.value
-        ).setSubmitListener().show2(childFragmentManager)
+            products = viewModel.productTypeList.value
+        ).setCallback().show2(childFragmentManager)
         viewModel.reportEvent(TrackingPoint.HOME_EXPERT_JOIN.code)
     }
 
@@ -449,11 +449,11 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
 
     //标签添加
     fun populateLabels(types: List<ProductTypeBean>?) {
-        binding.labelBinding.fixedLabel.text = getString(R.string.ryt_all_text)
+        binding.tvLableAll.fixedLabel.text = getString(R.string.ryt_all_text)
         // The fixed label is forced on only when no label has been chosen. Otherwise it keeps its
         // current state.
         if (selectedLabel == null) {
-            binding.labelBinding.fixedLabel.isSelected = true
+            binding.tvLableAll.fixedLabel.isSelected = true
         }
         binding.labelContainer.removeAllViews()
         types?.forEach {
@@ -493,14 +493,14 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
             resources.getColor(R.color.color_006AFF)
         )
         if (viewModel.channelCode != city) {
-            CommonAlertDialog.newInstance().setMessage(message, gravity = Gravity.CENTER)
-                .setNegativeButton(
+            CommonAlertDialog.create().setTitleSpan(message, gravity = Gravity.CENTER)
+                .setCancelButton(
                     getString(R.string.ryt_refuse),
                     resources.getColor(R.color.color_1D2129, null)
                 ) {
                     onRefuseCityClick(it)
                 }
-                .setPositiveButton(
+                .setOkButton(
                     getString(R.string.ryt_sure),
                     resources.getColor(R.color.color_006AFF, null)
                 ) { view -> onConfirmCityClick(city, view) }
@@ -586,7 +586,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
                     cityText.setTextColor(resources.getColor(R.color.black_333))
                     ivDown.setImageResource(R.mipmap.ic_arrow_down_1)
                     llLableRoot.setBackgroundColor(Color.WHITE)
-                    labelBinding.fixedLabel.setBackgroundResource(R.drawable.selector_ff5687ff_f4f4f5_home_lable)
+                    tvLableAll.fixedLabel.setBackgroundResource(R.drawable.selector_ff5687ff_f4f4f5_home_lable)
                     coordinatorLayout.setBackgroundColor(Color.WHITE)
                     searchViewGrey.visibility = View.GONE
                     searchViewBlue.visibility = View.VISIBLE
@@ -606,7 +606,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
                     llLableRoot.setBackgroundColor(Color.TRANSPARENT)
                     val hexBackground = resources.getColor(R.color.color_F5F6F9)
                     coordinatorLayout.setBackgroundColor(hexBackground)
-                    labelBinding.fixedLabel.setBackgroundResource(R.drawable.selector_ff5687ff_home_lable)
+                    tvLableAll.fixedLabel.setBackgroundResource(R.drawable.selector_ff5687ff_home_lable)
                     searchViewGrey.visibility = View.VISIBLE
                     searchViewBlue.visibility = View.GONE
                     labelContainer.forEach {

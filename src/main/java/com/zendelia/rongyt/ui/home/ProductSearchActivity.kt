@@ -99,10 +99,9 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         }
     }
 
-    override val titleText: String
-        get() = "产品搜索"
+    override fun getTitleText(): String = "产品搜索"
 
-    override fun LoanViewModel.startObserve() {
+    override fun LoanViewModel.observeViewModel() {
         viewModel.pageLiveData.observe(this@ProductSearchActivity) { pageData ->
             val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter
             val datas = pageData?.records
@@ -111,7 +110,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             val list = datas?.takeIf { it.isNotEmpty() } ?: arrayListOf()
             // Page 1 replaces the whole list so a new keyword, sort or type drops old rows; later
             // pages are appended.
-            if (this@startObserve.pageNumber == 1) {
+            if (this@observeViewModel.pageNumber == 1) {
                 productAdapter?.submitList(list)
             } else {
                 productAdapter?.g(list)
@@ -165,8 +164,8 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             openProductShare(item)
         }
         searchView.configure(
-            hint = "请输入产品名称",
-            onSearch =  {
+            hintText = "请输入产品名称",
+            listener =  {
                 performSearch(it)
             }
 
@@ -275,7 +274,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         historyAdapter.F { adapter, view, i ->
             val item = historyAdapter.getItem(i) as String?
             if (!item.isNullOrBlank()) {
-                binding.searchView.getSearchEdit()?.setTextAtEnd( item )
+                binding.searchView.searchEdit?.setTextAtEnd( item )
                 performSearch(item)
             }
         }
@@ -320,7 +319,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
                 LinearLayoutDecoration(
                     dp(16),
                     dp(12),
-                    includeEndEdge = true
+                    includeBottomEdge = true
                 )
             )
             binding.productRecyclerView.adapter = loanAdapter

@@ -46,23 +46,23 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
         return "完善资料"
     }
 
-    override fun getViewModel(): UserViewModel {
+    override val viewModel: UserViewModel get() {
         return userViewModel
     }
 
-    override fun ActivityImproveUserInfoBinding.onBindingCreated() {
+    override fun ActivityImproveUserInfoBinding.initListener() {
         ivRemoveHead.setDebouncedClickListener {
-            clearAvatar(this@onBindingCreated)
+            clearAvatar(this@initListener)
         }
         headImage.setDebouncedClickListener {
-            pickAvatar(this@onBindingCreated)
+            pickAvatar(this@initListener)
         }
         saveText.setDebouncedClickListener {
             submitInfo()
         }
     }
 
-    override fun ActivityImproveUserInfoBinding.onBindingReady() {
+    override fun ActivityImproveUserInfoBinding.initView() {
         getViewModel().loadBusinessUserInfo()
         // Registered with this activity as lifecycle owner, so the callback is dropped when the
         // activity is destroyed.

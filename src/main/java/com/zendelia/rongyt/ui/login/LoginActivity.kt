@@ -63,10 +63,10 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
         }
     }
 
-    override fun createTitleBar(root: ViewGroup): Nothing? = null
+    override fun createContentView(root: ViewGroup): Nothing? = null
 
 //    顶部图片设置距离状态栏
-    override fun ActivityLoginBinding.onBindingReady() {
+    override fun ActivityLoginBinding.initView() {
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this@LoginActivity)
         // The logo is pushed down by the status bar height plus 65dp because this screen has no
         // title bar.
@@ -215,7 +215,7 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
         // Cleared first so repeated login attempts don't keep tenants from a previous phone
         // number; onTenantChosen looks up ids in this list.
         tenants.clear()
-        val chooseList = mutableListOf<ChooseItem<String>>()
+        val chooseList = arrayListOf<ChooseItem<*>>()
         list?.forEach { tenant ->
             tenants.add(tenant)
             val item = StringChooseItem(tenant.tenantId, tenant.name)

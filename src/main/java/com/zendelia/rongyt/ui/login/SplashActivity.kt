@@ -20,7 +20,7 @@ import com.zendelia.rongyt.vm.UserViewModel
 
 class SplashActivity : CommonBaseActivity<UserViewModel, ActivitySplashBinding>(){
 
-    private val viewModel: UserViewModel by viewModels()
+    override val viewModel: UserViewModel by viewModels()
 
     override fun getTitleText(): String {
         return ""
@@ -30,9 +30,7 @@ class SplashActivity : CommonBaseActivity<UserViewModel, ActivitySplashBinding>(
         return null
     }
 
-    override fun getViewModel(): UserViewModel = viewModel
-
-    override fun ActivitySplashBinding.onBindingReady() {
+    override fun ActivitySplashBinding.initView() {
 
     }
 

@@ -54,13 +54,10 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
     /**
      * The title is the two strings joined with no separator.
      */
-    override val titleText: String
-        get() = getString(R.string.about_name) + getString(R.string.app_name)
+    override fun getTitleText(): String = getString(R.string.about_name) + getString(R.string.app_name)
 
     private var appVersion: AppVersionBean? = null
-    override fun ActivityAboutBinding.onBindingCreated() {}
-
-    override fun ActivityAboutBinding.onBindingReady() {
+    override fun ActivityAboutBinding.initView() {
 
         val versionName = PackageInfoHelper.getVersionName(this@AboutActivity)
 
@@ -177,7 +174,7 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
      * - index = 3：显示应用更新对话框。
      */
     private fun openItem(index: Int) {
-        // These indices follow the order of the items built in onBindingReady. Reordering that
+        // These indices follow the order of the items built in initView. Reordering that
         // list without changing this mapping opens the wrong page.
         when (index) {
             0 -> {

@@ -45,7 +45,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
         }
     }
 
-    override fun ActivityAccountBalanceBinding.initView() {
+    override fun ActivityAccountBalanceBinding.initListener() {
         smartRefreshLayout.F(this@AccountBalanceActivity)
         withdrawText.fadeOutSlide { onWithdrawClick(it) }
         titleTimeText.fadeOutSlide { onDateClick(it) }
@@ -70,7 +70,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
         loadData()
     }
 
-    override fun ActivityAccountBalanceBinding.setupViews() {
+    override fun ActivityAccountBalanceBinding.initView() {
         // The current month is set before loadData so that the first request is already filtered.
         dateText = DateUtils.formatMillis(System.currentTimeMillis(), DateUtils.yearMonthFormat)
         binding.titleTimeText.text = dateText
@@ -90,7 +90,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
                         val time = this@AccountBalanceActivity.adapter.getItem(firstVisibleItemPosition)?.simpleTime
                         // The header follows the month of the first visible row. Null or blank
                         // times keep the previous text.
-                        time?.takeIf { it.isNotBlank() }?.let { this@setupViews.titleTimeText.text = it }
+                        time?.takeIf { it.isNotBlank() }?.let { this@initView.titleTimeText.text = it }
                     }
                 }
             })
@@ -177,11 +177,11 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
             activityResultLauncher?.launch(WithdrawActivity.newIntent(this@AccountBalanceActivity))
         } else {
             ToastUtils.o().q(17, 0, 0).t("需要进行实名认证")
-            RealAuthenticationBottomInputDialog(0).setOnVerified {
+            RealAuthenticationBottomInputDialog(0).setOnConfirmListener {
                 // After verification only the user info is reloaded. Withdrawal is not launched
                 // from here.
                 reloadUserInfo()
-            }.showDialog(supportFragmentManager)
+            }.show2(supportFragmentManager)
         }
     }
 
@@ -208,7 +208,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
     private fun showDatePicker() {
         DateTimePickerDialog.create(1).setOnConfirm {
             onDateChanged(it)
-        }.showDialog(supportFragmentManager)
+        }.show2(supportFragmentManager)
     }
 
     private fun onDateChanged(it: Long) {
@@ -221,7 +221,7 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
         onRefresh(binding.smartRefreshLayout)
     }
 
-    override fun handleResult(resultCode: Int?, data: Intent?) {
+    override fun onActivityResultReceived(resultCode: Int?, data: Intent?) {
         if (resultCode == RESULT_OK) {
             // A successful return from withdrawal reloads both the balance and the list from page
             // 1.
@@ -229,9 +229,9 @@ class AccountBalanceActivity : CommonBaseActivity<UserViewModel, ActivityAccount
         }
     }
 
-    override fun getViewModel(): UserViewModel = userViewModel
+    override val viewModel: UserViewModel get() = userViewModel
 
-    override fun needsResultLauncher(): Boolean {
+    override fun needsActivityResult(): Boolean {
         return true
     }
 }

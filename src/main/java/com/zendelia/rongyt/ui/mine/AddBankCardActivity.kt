@@ -40,11 +40,11 @@ class AddBankCardActivity : CommonBaseActivity<UserViewModel, ActivityAddBankCar
         return if (cardBean == null) "添加银行卡" else "编辑银行卡"
     }
 
-    override fun getViewModel(): UserViewModel {
+    override val viewModel: UserViewModel get() {
         return userViewModel
     }
 
-    override fun ActivityAddBankCardBinding.initViews() {
+    override fun ActivityAddBankCardBinding.initView() {
         cardNumberEdit.addAfterTextChanged {
             // A lookup starts only from 11 characters on. Every later edit above that length
             // starts another lookup.
@@ -85,7 +85,7 @@ class AddBankCardActivity : CommonBaseActivity<UserViewModel, ActivityAddBankCar
         }
     }
 
-    override fun UserViewModel.observeData() {
+    override fun UserViewModel.observeViewModel() {
         getBankCardNoLiveData().observe(this@AddBankCardActivity) {
             try {
                 val info = BankCatalog.getBankInfo(it)

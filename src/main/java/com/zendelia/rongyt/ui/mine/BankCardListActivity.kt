@@ -42,7 +42,7 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
             it.setOnItemClickListener { adapter, view, position ->
                 val intent = AddBankCardActivity.createIntent(this@BankCardListActivity, null)
                 // The launcher is nullable, so a tap does nothing when it was not created.
-                // needsResultLauncher returning true is what requests it.
+                // needsActivityResult returning true is what requests it.
                 activityResultLauncher?.launch(intent)
             }
         }
@@ -64,22 +64,22 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
         return "银行卡列表"
     }
 
-    override fun getViewModel(): UserViewModel {
+    override val viewModel: UserViewModel get() {
         return userViewModel
     }
 
-    override fun needsResultLauncher(): Boolean {
+    override fun needsActivityResult(): Boolean {
         return true
     }
 
-    override fun handleResult(resultCode: Int?, data: Intent?) {
+    override fun onActivityResultReceived(resultCode: Int?, data: Intent?) {
         if (resultCode == RESULT_OK) {
             // Only a saved add or edit reloads the list. A cancelled editor leaves it as it is.
             refreshPage()
         }
     }
 
-    override fun UserViewModel.observeData() {
+    override fun UserViewModel.observeViewModel() {
         getWithdrawalListLiveData().observe(this@BankCardListActivity) {
             // A null list gives a null size.
             setPageData(it, it?.size)
@@ -118,14 +118,15 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
         binding.recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg))
         return listOf(
             LinearLayoutDecoration(
-                horizontalSpace = 16.dp,
-                verticalSpace = 12.dp,
+                horizontalSpacing = 16.dp,
+                verticalSpacing = 12.dp,
                 includeTopEdge = true
             )
         )
     }
 
-    override fun onItemClick(item: BankCardBean, v: View, position: Int) {
+    override fun onItemClick(item: Any, v: View, position: Int) {
+        item as BankCardBean
         if (chooseMode) {
             val intent = Intent().apply {
                 // The caller of createChooseIntent reads the chosen card from the "bankCard"

@@ -39,18 +39,18 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
 
     private val userViewModel: UserViewModel by viewModels()
 
-    override fun getViewModel(): UserViewModel = userViewModel
+    override val viewModel: UserViewModel get() = userViewModel
 
     override fun getTitleText() = "设置"
 
-    override fun ActivityBusinessCardBinding.onBindingReady() {
+    override fun ActivityBusinessCardBinding.initView() {
         // The cached user is drawn first so the screen is filled at once; the server copy then
         // replaces it through businessUserInfoLiveData.
         bindUserInfo(UserManager.getUser())
         getViewModel().loadBusinessUserInfo()
     }
 
-    override fun ActivityBusinessCardBinding.onBindingCreated() {
+    override fun ActivityBusinessCardBinding.initListener() {
         userHeadImage.setThrottledClickListener { onHeadImageClick(it) }
         exitText.setThrottledClickListener { onExitClick(it) }
         destroyText.setThrottledClickListener { onDestroyAccountClick(it) }
@@ -80,17 +80,17 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
             .setOnConfirmListener {
                 // After confirming, the info is reloaded so the badge shows the new status.
                 getViewModel().loadBusinessUserInfo()
-            }.show(supportFragmentManager)
+            }.show2(supportFragmentManager)
     }
 
     private fun onWechatUnbindClick(view: View) {
         val wechatName = userInfo?.wechatName
         // The unbind prompt appears only when a WeChat name is present.
         if (!wechatName.isNullOrEmpty()) {
-            CommonNewAlertDialog.FACTORY
-                .setMessage2("是否解除与当前微信的绑定？", gravity = Gravity.CENTER)
-                .buildDialog {}
-                .show(supportFragmentManager)
+            CommonNewAlertDialog.FACTORY.create()
+                .setContentText("是否解除与当前微信的绑定？", gravity = Gravity.CENTER)
+                .setOkButton {}
+                .show2(supportFragmentManager)
         }
     }
 
@@ -100,16 +100,16 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
             userInfo?.identityType,
             userInfo?.loanServerList
         ).setConfirmListener(::onSpecialtiesSelected)
-            .show(supportFragmentManager)
+            .show2(supportFragmentManager)
     }
 
     private fun onExitClick(view: View) {
-        CommonAlertDialog.FACTORY
-            .setTitle2("退出账号", gravity = Gravity.CENTER)
-            .setMessage2("是否退出账号？", gravity = Gravity.CENTER)
-            .setCancelText2("取消") {}
-            .setConfirmText2("退出") { logout(it) }
-            .show(supportFragmentManager)
+        CommonAlertDialog.FACTORY.create()
+            .setTitleText("退出账号", gravity = Gravity.CENTER)
+            .setContentText("是否退出账号？", gravity = Gravity.CENTER)
+            .setCancelButton("取消") {}
+            .setOkButton("退出") { logout(it) }
+            .show2(supportFragmentManager)
     }
 
     private fun logout(view: View) {
@@ -117,7 +117,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
     }
 
     private fun onDestroyAccountClick(view: View) {
-        DestroyAccountDialog().show(supportFragmentManager)
+        DestroyAccountDialog().show2(supportFragmentManager)
     }
 
     private fun onNameClick(view: View) {
@@ -125,7 +125,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
             .newInstance(20, userInfo?.userName, "姓名")
             .setOnSubmitListener { content ->
                 updateUserInfo(userName = content)
-            }.show(supportFragmentManager)
+            }.show2(supportFragmentManager)
     }
 
     private fun onCompanyNameClick(view: View) {
@@ -133,7 +133,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
             .newInstance(30, userInfo?.name, "公司名称")
             .setOnSubmitListener { content ->
                 updateUserInfo(companyName = content)
-            }.show(supportFragmentManager)
+            }.show2(supportFragmentManager)
     }
 
     private fun onSpecialtiesSelected(

@@ -66,14 +66,14 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
      * The view model is scoped to this fragment, so observers and loads here share one instance.
      */
     private val userViewModel: UserViewModel by viewModels()
-    override fun getViewModel(): UserViewModel = userViewModel
+    override val viewModel: UserViewModel get() = userViewModel
     override fun observeViewModel() {
         getViewModel().businessUserInfoLiveData.observe(this) {
             onUserInfoChanged(it)
         }
     }
 
-    override fun useEventBus(): Boolean = true
+    override fun isEventActive(): Boolean = true
 
     private fun onUserInfoChanged(it: UserInfoBean?) {
         // The pull-to-refresh indicator is closed as soon as user info arrives, whether or not the
@@ -284,7 +284,7 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
         binding.userPhoneText.text = maskPhone(bean?.userPhone)
     }
 
-    override fun FragmentMineBinding.initListeners() {
+    override fun FragmentMineBinding.initListener() {
         // Throttled listeners keep a rapid double tap from starting the target activity twice.
         withdrawText.setThrottledClickListener { openAccountBalance() }
         ivVip.setThrottledClickListener { openInviteFriends() }
@@ -294,7 +294,7 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), f
      * For this message type, the header is rebound from the cached UserManager data without a new
      * request.
      */
-    override fun onEventMessage(message: EventBusMessage) {
+    override fun onEventMessage(message: EventBusMessage<*>) {
         super.onEventMessage(message)
         when (message.type) {
             40000 -> {

@@ -63,13 +63,13 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         if(!userInfo?.wechatName.isNullOrEmpty()){
             CommonNewAlertDialog.FACTORY.create()
                 .setContentText("是否解除与当前微信的绑定？", gravity = Gravity.CENTER)
-                .setOkButton(onClick = {
+                .setOkButton(listener = {
                 }).show2(supportFragmentManager)
         }
     }
 
     private fun onSpecialtiesClick(it: View) {
-        GoodPreferenceBottomDialog(userInfo?.flairList, userInfo?.identityType,userInfo?.loanServerList).onConfirm { flairCodes, identityType,loanServer ->
+        GoodPreferenceBottomDialog(userInfo?.flairList, userInfo?.identityType,userInfo?.loanServerList).setConfirmListener { flairCodes, identityType,loanServer ->
             updateProfile(flairs = flairCodes, identityType = identityType, loanServers = loanServer)
         }.show2(supportFragmentManager)
     }
@@ -78,7 +78,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         CommonAlertDialog.FACTORY.create()
             .setTitleText("退出账号", gravity = Gravity.CENTER)
             .setContentText("是否退出账号？", gravity = Gravity.CENTER)
-            .setCancelButton(text = "取消", onClick = {}).setOkButton("退出", onClick = {
+            .setCancelButton(text = "取消", listener = {}).setOkButton("退出", listener = {
                 getViewModel().logout()
             }).show2(supportFragmentManager)
     }
@@ -99,12 +99,11 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         }.show2(supportFragmentManager)
     }
 
-    private val viewModel: UserViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override val viewModel: UserViewModel by viewModels()
 
     override fun getTitleText() = "设置"
 
-    override fun ActivitySettingBinding.bindClickListeners() {
+    override fun ActivitySettingBinding.initListener() {
         userHeadImage.setThrottledClickListener { onAvatarClick(it) }
         exitText.setThrottledClickListener { onExitClick(it) }
         destroyText.setThrottledClickListener { onDestroyAccountClick(it) }

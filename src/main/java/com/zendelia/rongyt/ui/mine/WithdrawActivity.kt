@@ -33,9 +33,9 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
 
     private var accountBalance: AccountBalanceBean? = null
 
-    override fun needsResultLauncher(): Boolean = true
+    override fun needsActivityResult(): Boolean = true
     override fun getTitleText(): String = "账户余额"
-    override fun handleResult(curAct: Int?, data: Intent?) {
+    override fun onActivityResultReceived(curAct: Int?, data: Intent?) {
         // Only a RESULT_OK with data is handled; cancelled or empty results change nothing.
         if (data == null || curAct == null || curAct != RESULT_OK) return
         // A returned card is selected directly; a result without one reloads the list, which
@@ -53,7 +53,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
     /**
      * 初始化视图
      */
-    override fun initViews(binding: ActivityWithdrawBinding) {
+    override fun ActivityWithdrawBinding.initView() {
         // 加载提现列表
         viewModel.loadWithdrawalList()
 
@@ -64,7 +64,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
     /**
      * 初始化监听器
      */
-    override fun initListener(binding: ActivityWithdrawBinding) {
+    override fun ActivityWithdrawBinding.initListener() {
         // 选择银行卡
         binding.bankLayout.singleClick { onSelectBankCard(it) }
 
@@ -81,16 +81,16 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
     /**
      * 观察ViewModel数据
      */
-    override fun observeViewModel(viewModel: UserViewModel) {
+    override fun UserViewModel.observeViewModel() {
 
         // 观察账户余额
-        viewModel.accountBalanceLiveData.observe(this) { bean ->
+        viewModel.accountBalanceLiveData.observe(this@WithdrawActivity) { bean ->
             onBalanceLoaded(bean)
         }
-        viewModel.withdrawalResultLiveData.observe(this) { result ->
+        viewModel.withdrawalResultLiveData.observe(this@WithdrawActivity) { result ->
             finishWithSuccess(result)
         }
-        viewModel.withdrawalListLiveData.observe(this) { list ->
+        viewModel.withdrawalListLiveData.observe(this@WithdrawActivity) { list ->
             onBankCardsLoaded(list)
         }
     }
@@ -186,7 +186,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
         val dialog = WithdrawalcfDialog().setCodeCallback { code ->
             submitWithdraw(bankId, money, code)
         }
-        dialog.showDialog(supportFragmentManager)
+        dialog.show2(supportFragmentManager)
 
     }
 

@@ -35,11 +35,11 @@ class WithdrawalDetailActivity :
         }
     }
 
-    override fun ActivityWithdrawalDetailBinding.onBindingCreated() {
-        ViewAnimExt.setThrottledClickListener(ivQs, action = { showQsDialog(it) })
+    override fun ActivityWithdrawalDetailBinding.initListener() {
+        ViewAnimExt.setThrottledClickListener(qsImage, action = { showQsDialog(it) })
     }
 
-    override fun ActivityWithdrawalDetailBinding.onBindingReady() {
+    override fun ActivityWithdrawalDetailBinding.initView() {
         // With no id, no request is made and every field keeps its layout text.
         orderId?.let {
             viewModel.loadWithdrawalDetail(it)
@@ -48,7 +48,7 @@ class WithdrawalDetailActivity :
 
     private fun showQsDialog(v: View) {
         val dialog = WithdrawalQsDialog()
-        dialog.show(supportFragmentManager)
+        dialog.show2(supportFragmentManager)
     }
 
     override fun UserViewModel.observeViewModel() {

@@ -75,10 +75,10 @@ class HistoryListContent(
     private fun showCancelDialog(item: ReportBean, position: ReportBean) {
         // Only the OK button cancels the report. The cancel button's handler does nothing.
         CommonNewAlertDialog.FACTORY.create()
-            .setTitle(content = "取消报告", gravity = Gravity.CENTER)
-            .setContent(content = "确定取消报告吗？", gravity = Gravity.CENTER)
-            .setOkButton("确定", null, okListener = { cancelReport(item, it) })
-            .setCancelButton("取消", null, cancelListener = { onCancelDismissed(it) })
+            .setTitleText(text = "取消报告", gravity = Gravity.CENTER)
+            .setContentText(text = "确定取消报告吗？", gravity = Gravity.CENTER)
+            .setOkButton("确定", null, listener = { cancelReport(item, it) })
+            .setCancelButton("取消", null, listener = { onCancelDismissed(it) })
             .show2(fragment.childFragmentManager)
     }
 

@@ -88,12 +88,9 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
 
     private val reportViewModel by viewModels<ReportAnalyticsViewModel>()
 
-    override fun getViewModel(): ReportAnalyticsViewModel = reportViewModel
+    override val viewModel: ReportAnalyticsViewModel get() = reportViewModel
 
-    override fun initObserve() {
-    }
-
-    override fun FragmentReportAnalyticsBinding.initBinding() {
+    override fun observeViewModel() {
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -207,10 +204,10 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
             reportViewModel.simpleUploads().value!!.size
         }
         if (size < 50) {
-           val dialog = CommonBottomDialog(isCredit).setOnTypeSelected {
+           val dialog = CommonBottomDialog(isCredit).setSelectCallback {
                 showUploadTypeSelected(it)
             }
-            dialog.show(childFragmentManager)
+            dialog.show2(childFragmentManager)
         } else {
             ToastUtils.w("最多上传50个图片")
         }
@@ -283,7 +280,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                             .clickable {
                                 // The banner opens the same invite dialog as the confirm button of
                                 // the zero-uses dialog.
-                                InviteFriendsBottomDialog().show(childFragmentManager)
+                                InviteFriendsBottomDialog().show2(childFragmentManager)
                             }
                     )
                 }
@@ -572,16 +569,16 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     } else {
                         // No uses left: ask the user to invite friends first
                         CommonNewAlertDialog()
-                            .setContent("您的剩余使用次数为0，邀请3个用户注册，即可免费无限制使用", gravity = 17)
-                            .setCancelOutside(false)
-                            .setConfirmButton(
+                            .setContentText("您的剩余使用次数为0，邀请3个用户注册，即可免费无限制使用", gravity = 17)
+                            .setCancelVisible(false)
+                            .setOkButton(
                                 "去邀请",
                                 background = R.drawable.shape_radius_ff457ff8_34,
                                 listener = {
-                                    InviteFriendsBottomDialog().show(childFragmentManager)
+                                    InviteFriendsBottomDialog().show2(childFragmentManager)
                                 }
                             )
-                            .show(childFragmentManager)
+                            .show2(childFragmentManager)
                     }
                 },
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
@@ -882,13 +879,13 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                                         ReportFilesListDialog(
                                             if (reportSate.value) reportViewModel.detailedUploads()
                                             else reportViewModel.simpleUploads()
-                                        ).setOnActionListener { action, bean ->
+                                        ).setActionCallback { action, bean ->
                                             when (action) {
                                                 1 -> showUploadPicker(reportSate.value)
                                                 2 -> reportViewModel.removeUploads(false, bean = bean)
                                                 3 -> reportViewModel.removeUploads(false, true)
                                             }
-                                        }.show(childFragmentManager)
+                                        }.show2(childFragmentManager)
                                     },
                                 verticalAlignment = Alignment.CenterVertically
                             ) {

@@ -74,11 +74,7 @@ class ReportInviteFriendsActivity : CommonBaseActivity<ReportAnalyticsViewModel,
     }
 
 
-    override fun ActivityReportInviteFriendsBinding.setupBinding() {
-
-    }
-
-    override fun ActivityReportInviteFriendsBinding.initBinding() {
+    override fun ActivityReportInviteFriendsBinding.initView() {
         // The content is set before fetchScore runs; the observed state recomposes the count once
         // the value arrives.
         composeView.setContent {
@@ -93,7 +89,7 @@ class ReportInviteFriendsActivity : CommonBaseActivity<ReportAnalyticsViewModel,
         viewModel.fetchScore()
     }
 
-    override fun ReportAnalyticsViewModel.onViewModelReady() {
+    override fun ReportAnalyticsViewModel.observeViewModel() {
     }
 
 

@@ -107,11 +107,11 @@ class ReportInviteFriendsPostersActivity :
 
     override fun getTitleText(): String = "邀请好友上传资料"
 
-    override fun ActivityReportInviteFriendsBinding.onBindingCreated() {
+    override fun ActivityReportInviteFriendsBinding.initListener() {
 
     }
 
-    override fun ActivityReportInviteFriendsBinding.onBindingReady() {
+    override fun ActivityReportInviteFriendsBinding.initView() {
         contentLayout.setBackgroundResource(R.color.color_f5f5f8)
         // 设置 Compose 内容
         composeView.setContent {

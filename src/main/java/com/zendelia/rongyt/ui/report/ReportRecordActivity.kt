@@ -70,7 +70,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
          */
         fun start(context: Context, type: Int?) {
             val intent = Intent(context, ReportRecordActivity::class.java)
-            // A null type is read back below as the default 0, which setupContent treats as no
+            // A null type is read back below as the default 0, which initView treats as no
             // type filter.
             intent.putExtra("type", type)
             context.startActivity(intent)
@@ -96,10 +96,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
 
     override fun getTitleText() = "报告记录"
 
-    override fun ActivityReportRecordBinding.initViews() {
-    }
-
-    override fun ActivityReportRecordBinding.setupContent() {
+    override fun ActivityReportRecordBinding.initView() {
         composeView.setContent {
             Content()
         }
@@ -108,7 +105,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
         viewModel.fetchByType(true, type = viewModel.getReportType())
     }
 
-    override fun ReportAnalyticsViewModel.observeModel() {
+    override fun ReportAnalyticsViewModel.observeViewModel() {
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -427,10 +424,10 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                     3 -> ToastUtils2.show("报告生成失败，请重试")
                 }
             }, onDelete = {
-                val dialog: BaseDialog = CommonNewAlertDialog.newInstance()
-                    .setTitle("取消报告", gravity = 17)
-                    .setContent("确定取消报告吗？", gravity = 17)
-                    .setConfirmButton("确定", null, listener = {
+                val dialog: BaseDialog<*> = CommonNewAlertDialog.create()
+                    .setTitleText("取消报告", gravity = 17)
+                    .setContentText("确定取消报告吗？", gravity = 17)
+                    .setOkButton("确定", null, listener = {
                         viewModel.fetchUploadResult(item.id, item.model, 50 ,viewModel.getReportType())
                     })
                     .setCancelButton("取消", null) { }

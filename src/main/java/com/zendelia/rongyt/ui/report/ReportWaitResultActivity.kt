@@ -42,16 +42,16 @@ import com.app.common.R as CommonR
 class ReportWaitResultActivity : CommonBaseActivity<ReportAnalyticsViewModel, ActivityReportWaitResultBinding>() {
     companion object
 
-    public override val titleText: String get() = "征信分析"
+    public override fun getTitleText(): String = "征信分析"
     private val reportId: String? by lazy { intent.getStringExtra("id") }
     private val initialStatus: Int by lazy { intent.getIntExtra("status", 1) }
     private val analyticsViewModel: ReportAnalyticsViewModel by viewModels()
 
 
-    override fun ActivityReportWaitResultBinding.onBindingCreated() {
+    override fun ActivityReportWaitResultBinding.initListener() {
     }
 
-    override fun ActivityReportWaitResultBinding.onBindingReady() {
+    override fun ActivityReportWaitResultBinding.initView() {
         composeView.setContent {
             RenderContent()
         }
@@ -244,7 +244,7 @@ class ReportWaitResultActivity : CommonBaseActivity<ReportAnalyticsViewModel, Ac
      * This is the instance held by viewModels(), so fetchReport and the reportDetail observers all
      * share one ViewModel.
      */
-    override fun getViewModel(): ReportAnalyticsViewModel {
+    override val viewModel: ReportAnalyticsViewModel get() {
         return analyticsViewModel
     }
 }

@@ -64,7 +64,7 @@ class SubmitHandler(
                 // Every case that does not submit ends here, with an alert whose only button does
                 // nothing extra.
                 CommonNewAlertDialog()
-                    .setContent("\u65E0\u8BE5\u516C\u53F8\u7684\u7A0E\u53F7\u6570\u636E", gravity = 17)
+                    .setContentText("\u65E0\u8BE5\u516C\u53F8\u7684\u7A0E\u53F7\u6570\u636E", gravity = 17)
                     .setOkButton("\u786E\u5B9A", listener = EmptyClickListener)
                     .setCancelVisible(false)
                     .show2(fragment.childFragmentManager)
@@ -74,7 +74,7 @@ class SubmitHandler(
             return
         }
         CommonNewAlertDialog()
-            .setContent("\u60a8\u7684\u5269\u4f59\u4f7f\u7528\u6b21\u6570\u4e3a0\uff0c\u9080\u8bf73\u4e2a\u7528\u6237\u6ce8\u518c\uff0c\u5373\u53ef\u514d\u8d39\u65e0\u9650\u5236\u4f7f\u7528", gravity = 17)
+            .setContentText("\u60a8\u7684\u5269\u4f59\u4f7f\u7528\u6b21\u6570\u4e3a0\uff0c\u9080\u8bf73\u4e2a\u7528\u6237\u6ce8\u518c\uff0c\u5373\u53ef\u514d\u8d39\u65e0\u9650\u5236\u4f7f\u7528", gravity = 17)
             .setCancelVisible(false)
             .setOkButton("\u53bb\u9080\u8bf7", background = R.drawable.shape_radius_ff457ff8_34, listener = InviteDialogClickListener(fragment))
             .show2(fragment.childFragmentManager)

@@ -326,7 +326,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
 
     }
 
-    override fun initObserve() {
+    override fun observeViewModel() {
         viewModel.pageLiveData.observe(this) {
             onProductPage(it)
         }
@@ -372,10 +372,10 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         creditAdapter.h(R.id.intoText, ::onCreditIntoClick)
 
 
-        searchEditView.setOnEditViewClick(::openSearchFromIcon)
+        searchViewGrey.setOnEditViewClick(::openSearchFromIcon)
         ivSearch.setThrottledClickListener { openSearch(it) }
 
-        cityLl.setThrottledClickListener { onCityClick(it) }
+        cityLayout.setThrottledClickListener { onCityClick(it) }
 
         tvExpColl.setThrottledClickListener { toggleExpand(this, it) }
 
@@ -541,8 +541,8 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         // they match, the banner is scheduled at once.
         if (viewModel.channelCode != locationCity) {
             com.app.common.dialog.CommonAlertDialog
-                .newInstance()
-                .setTitleBuilder(
+                .create()
+                .setTitleSpan(
                     span,
                     gravity = 17
                 )

@@ -30,11 +30,11 @@ class EntryManagerListActivity :
     BaseListActivity<ChannelViewModel, ChannelEntryBean>() {
 
     override val viewModel: ChannelViewModel by viewModels()
-    override val adapter: EntryManagerAdapter by lazy {
+    private val entryAdapter: EntryManagerAdapter by lazy {
         EntryManagerAdapter()
     }
-    override val isEventActive: Boolean
-        get() = true
+    override fun getAdapter(): EntryManagerAdapter = entryAdapter
+    override fun isEventActive(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,11 +83,11 @@ class EntryManagerListActivity :
         // A null user info counts as not published, so it gets the alert dialog, whose confirm
         // navigates away.
         if (userInfo?.isPublished == 1) {
-            ChannelEntryDialog().show(supportFragmentManager)
+            ChannelEntryDialog().show2(supportFragmentManager)
         } else {
             CommonAlertDialog().setConfirmCallback {
                 ProductNavigator.navigate(this)
-            }.show(supportFragmentManager)
+            }.show2(supportFragmentManager)
         }
     }
 
@@ -105,8 +105,8 @@ class EntryManagerListActivity :
         // first item is spaced too.
         return listOf(
             LinearLayoutDecoration(
-                vDp = DimensionUtils.dp(16),
-                hDp = DimensionUtils.dp(12),
+                verticalSpacing = DimensionUtils.dp(16),
+                horizontalSpacing = DimensionUtils.dp(12),
                 includeTopEdge = true
             )
         )
@@ -130,7 +130,9 @@ class EntryManagerListActivity :
         viewModel.loadPage(page = pageNumber)
     }
 
-    override fun onItemChildClick(item: ChannelEntryBean, view: View, position: Int) {
+    // The rows declare no clickViewIds, so a tap on the row opens the detail.
+    override fun onItemClick(item: Any, view: View, position: Int) {
+        item as ChannelEntryBean
         EntryManagerDetailActivity.Companion.start(this, item.id)
     }
 

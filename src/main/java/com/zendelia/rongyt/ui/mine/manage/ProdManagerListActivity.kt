@@ -55,7 +55,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
                 .setConfirmCallback {
                     ProductNavigator.openPublishSetup(this)
                 }
-                .showDialog(supportFragmentManager)
+                .show2(supportFragmentManager)
         }
     }
 
@@ -146,26 +146,27 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
         return getProdAdapter()
     }
 
-    override fun getViewModel(): LoanViewModel {
+    override val viewModel: LoanViewModel get() {
         return loanViewModel
     }
 
     override fun onItemClick(
-        item: ProductBean,
+        item: Any,
         view: View,
         position: Int
     ) {
+        item as ProductBean
         ProductNavigator.openProductDetail(this, item)
     }
 
-    override fun getHeaderList(): List<LinearLayoutDecoration?> {
+    override fun getHeaderList(): List<LinearLayoutDecoration> {
         // Sets the list background as a side effect of building the decorations.
         binding.listContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg))
         return listOf(
             LinearLayoutDecoration(
                 dpToPx(16),
                 dpToPx(12),
-                includeLast = true
+                includeBottomEdge = true
             )
         )
     }
@@ -174,7 +175,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
         return prodManagerAdapter
     }
 
-    override fun LoanViewModel.observeProducts() {
+    override fun LoanViewModel.observeViewModel() {
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
         productList.observe(this@ProdManagerListActivity) {
             onProductsLoaded(it)

@@ -23,7 +23,7 @@ class ProductsDetailActivity:CommonBaseActivity<ProductsDetailViewModel, Activit
      * Created lazily on first access and scoped to this activity, so the same instance survives
      * configuration changes.
      */
-    private val viewModel by viewModels<ProductsDetailViewModel>()
+    override val viewModel by viewModels<ProductsDetailViewModel>()
     override fun getTitleText(): String {
         return "产品详情"
     }
@@ -53,15 +53,11 @@ class ProductsDetailActivity:CommonBaseActivity<ProductsDetailViewModel, Activit
 
     }
 
-    override fun getViewModel(): ProductsDetailViewModel {
-        return viewModel
-    }
-
     override fun ActivityProductsDetailBinding.initView() {
         TODO("Not yet implemented")
     }
 
-    override fun ActivityProductsDetailBinding.setupContent() {
+    override fun ActivityProductsDetailBinding.initData() {
         // Compose content is hosted inside the binding's composeView rather than replacing the
         // whole layout.
         composeView.setContent {
@@ -69,7 +65,7 @@ class ProductsDetailActivity:CommonBaseActivity<ProductsDetailViewModel, Activit
         }
     }
 
-    override fun ProductsDetailViewModel.observeData() {
+    override fun ProductsDetailViewModel.observeViewModel() {
 
     }
 }

@@ -69,7 +69,7 @@ import scrollbarsource.ScrollSource
 class EntryManagerDetailActivity :
     CommonBaseActivity<ChannelViewModel, ActivityEntryDetailBinding>() {
 
-    private val viewModel by viewModels<ChannelViewModel>()
+    override val viewModel by viewModels<ChannelViewModel>()
 
     private var entryId: String? = null
     /**
@@ -82,28 +82,27 @@ class EntryManagerDetailActivity :
     companion object {
         fun launch(context: Context, id: String) {
             val intent = Intent(context, EntryManagerDetailActivity::class.java)
-            // The key "id" must match the key read back in onBindingReady.
+            // The key "id" must match the key read back in initView.
             intent.putExtra("id", id)
             context.startActivity(intent)
         }
     }
 
-    override fun getViewModel() = viewModel
     override fun isEventActive(): Boolean = true
     override fun getTitleText(): String = getString(R.string.ryt_apply_detail_title)
 
-    override fun ActivityEntryDetailBinding.onBindingCreated() {
+    override fun ActivityEntryDetailBinding.initListener() {
         // A tap before the first load has finished passes null product and entry to the dialog.
         tvEdit.throttleClick {
             ChannelEntryDialog(
                 product,
                 true,
                 entry
-            ).show(supportFragmentManager)
+            ).show2(supportFragmentManager)
         }
     }
 
-    override fun ActivityEntryDetailBinding.onBindingReady() {
+    override fun ActivityEntryDetailBinding.initView() {
         entryId = intent.getStringExtra("id")
         // The same id is reused on each reload from onEvent, so entryId must keep the value read
         // here.

@@ -17,7 +17,7 @@ object EventBusHelper {
   /**
    * 发布消息
    */
-  fun post(message: EventBusMessage) = EventBus.getDefault().post(message)
+  fun post(message: EventBusMessage<*>) = EventBus.getDefault().post(message)
 
   /**
    * 注册订阅者

@@ -101,7 +101,7 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
                     binding.progressBar.progress = newProgress
                 }
             }) { title: String? ->
-                titleBarBinding?.tvTitle?.text = title.orEmptyText()
+                titleBarBinding?.titleTextView?.text = title.orEmptyText()
             }
         binding.webView.loadUrl(urlText)
         binding.webView.addJavascriptInterface(JavaScriptBridge(this@WebActivity), "android")

@@ -15,7 +15,7 @@ class CheckBoxAdapter(
     ): Unit = with(binding) {
         setPreferencesSetting(item)
         setSelected(singleChoice)
-        listener = ItemToggler()
+        setListener(ItemToggler())
 
         executePendingBindings()
     }

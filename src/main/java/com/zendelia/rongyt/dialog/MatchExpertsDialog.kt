@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.app.common.dialog.AutoScrollDialog
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ProductTypeBean
+import com.zendelia.rongyt.bean.SelectedProduct
 import com.zendelia.rongyt.databinding.DialogMatchExpertsBinding
 import com.zendelia.rongyt.vm.LoanViewModel
 import app.common.setThrottledClickListener as onClickScale
@@ -33,7 +34,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>? = null) :
 
     override val viewModel: LoanViewModel by viewModels()
     private var viewBinding: DialogMatchExpertsBinding? = null
-    private var selectedProducts: List<ProductTypeBean>? = null
+    private var selectedProducts: List<SelectedProduct>? = null
     private var reason: String? = null
     private var callback: ((Boolean) -> Unit)? = null
     override fun getGravity(): Int {

@@ -73,7 +73,7 @@ abstract class BaseListActivity<VM : BaseViewModel, D> : CommonBaseActivity<VM, 
     /**
      * total is passed through unchanged, and null is allowed.
      */
-    fun setPageData(data: List<D>, total: Int?) {
+    fun setPageData(data: List<D>?, total: Int?) {
         pageHelper.applyData(data, total)
     }
 

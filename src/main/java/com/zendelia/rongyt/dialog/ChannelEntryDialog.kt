@@ -369,6 +369,7 @@ class ChannelEntryDialog(
                         updateEmptyState(this@observeStateFlow, true)
                     }
 
+                    else -> Unit
                 }
                 // The results panel is shown after every state, including Empty, so the empty hint
                 // in llEmpty becomes visible.

@@ -46,11 +46,11 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
     }
 
     private fun onDestroyAccountResult(message: String) {
-        // Clears the stored user before opening login, and clearTask keeps back navigation from
+        // Clears the stored user before opening login, and isNewTask keeps back navigation from
         // returning here.
         UserManager.clear()
         ToastUtils2.show(message)
-        LoginActivity.start(requireContext(), clearTask = true)
+        LoginActivity.start(requireContext(), isNewTask = true)
     }
 
     private fun onSubmitClick(binding: DialogDestroyAccountBinding, view: View) {

@@ -45,7 +45,7 @@ import com.zendelia.rongyt.databinding.DialogReportListBinding
  * update the LiveData for rows to change.
  */
 class ReportFilesListDialog(
-    private val listsLiveData: MutableLiveData<List<UploadBean>> = MutableLiveData()
+    private val listsLiveData: MutableLiveData<out List<UploadBean>> = MutableLiveData()
 ) : BaseDialog<DialogReportListBinding>() {
 
     private var actionCallback: ((Int, UploadBean?) -> Unit)? = null

@@ -147,7 +147,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
             Province(
                 provinceName = provinceItem.content,
                 cities = cityNames,
-                isAllCitySelected = isAllSelected
+                isAll = isAllSelected
             )
         }
     }

@@ -179,7 +179,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
      */
     private fun handleProductPage(page: BasePageBean<ProductBean>?) {
         val home = binding.homeRecyclerView.adapter as? ConcatAdapter
-        val productAdapter = home?.adapters?.firstOrNull() as? ProductAdapter
+        val productAdapter = home?.adapters?.firstOrNull() as? ProductAdapter<*>
         val records = page?.records
         val totalCount = page?.total
         binding.smartRefreshLayout.finishRefresh()
@@ -216,7 +216,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
     private fun handleLoadingState(finished: Boolean) {
         if (finished) {
             val home = binding.homeRecyclerView.adapter as? ConcatAdapter
-            val productAdapter = home?.adapters?.firstOrNull() as? ProductAdapter
+            val productAdapter = home?.adapters?.firstOrNull() as? ProductAdapter<*>
             val isEmpty = (productAdapter?.items?.size ?: 0) == 0
             productAdapter?.isStateViewEnable = isEmpty
             binding.smartRefreshLayout.finishRefresh(false)

@@ -107,7 +107,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
 
     override fun LoanViewModel.observeViewModel() {
         viewModel.pageLiveData.observe(this@ProductSearchActivity) { pageData ->
-            val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter
+            val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter<*>
             val datas = pageData?.records
             val total: Int? = pageData?.total
             binding.smartRefreshLayout.finishRefresh()
@@ -138,7 +138,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             if (success) {
                 val adapter = binding.productRecyclerView.adapter as? ConcatAdapter
                 val productAdapter =
-                    adapter?.adapters?.firstOrNull() as? ProductAdapter
+                    adapter?.adapters?.firstOrNull() as? ProductAdapter<*>
                 val listSize = productAdapter?.items?.size ?: 0
                 productAdapter?.isStateViewEnable = listSize == 0
                 binding.smartRefreshLayout.finishRefresh(false)

@@ -138,7 +138,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
             // navigation from returning here.
             UserManager.clear()
             ToastUtils2.show(it)
-            LoginActivity.start(this@SettingActivity,isLogout = true)
+            LoginActivity.start(this@SettingActivity,isNewTask = true)
             finish()
         }
     }

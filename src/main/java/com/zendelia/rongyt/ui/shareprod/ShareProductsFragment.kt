@@ -227,7 +227,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         // Only the first child of the attached ConcatAdapter gets page data; if it is not a
         // ProductAdapter, every update here is skipped.
         val productAdapter =
-            concatAdapter?.adapters?.firstOrNull() as? ProductAdapter
+            concatAdapter?.adapters?.firstOrNull() as? ProductAdapter<*>
 
         val list = pageBean?.records
         val totalCount = pageBean?.total
@@ -271,7 +271,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         if (isLoading) {
             val productAdapter =
                 (homeBinding.homeRecyclerView.adapter as? ConcatAdapter)
-                    ?.adapters?.firstOrNull() as? ProductAdapter
+                    ?.adapters?.firstOrNull() as? ProductAdapter<*>
             val currentList = productAdapter?.items?.size ?: 0
             // While loading, the empty view stays only if no rows are shown yet, so a refresh
             // keeps the current rows visible.

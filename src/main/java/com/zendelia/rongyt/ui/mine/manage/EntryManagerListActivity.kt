@@ -130,7 +130,7 @@ class EntryManagerListActivity :
     // The rows declare no clickViewIds, so a tap on the row opens the detail.
     override fun onItemClick(item: Any, view: View, position: Int) {
         item as ChannelEntryBean
-        EntryManagerDetailActivity.Companion.start(this, item.id)
+        EntryManagerDetailActivity.launch(this, item.id)
     }
 
     /**

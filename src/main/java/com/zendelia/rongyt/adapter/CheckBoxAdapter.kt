@@ -8,13 +8,14 @@ class CheckBoxAdapter(
     private val singleChoice: Boolean = false,
 ) : QuickBindingAdapter<PreferencesSettingBean, ItemPreferencesSettingLayoutBinding>() {
 
-    override fun ItemPreferencesSettingLayoutBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemPreferencesSettingLayoutBinding,
         item: PreferencesSettingBean,
         position: Int,
-    ) {
-        preferencesSetting = item
-        selected = singleChoice
-        listener = ItemToggler()
+    ): Unit = with(binding) {
+        setPreferencesSetting(item)
+        setSelected(singleChoice)
+        setListener(ItemToggler())
 
         executePendingBindings()
     }

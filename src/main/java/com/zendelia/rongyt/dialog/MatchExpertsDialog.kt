@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import com.app.common.dialog.AutoScrollDialog
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ProductTypeBean
+import com.zendelia.rongyt.bean.SelectedProduct
 import com.zendelia.rongyt.databinding.DialogMatchExpertsBinding
 import com.zendelia.rongyt.vm.LoanViewModel
 import app.common.setThrottledClickListener as onClickScale
@@ -22,7 +23,7 @@ import app.store.ToastUtils2
  * Bottom-anchored dialog that collects selected products, an application reason and a contact,
  * then submits them through LoanViewModel.
  */
-class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
+class MatchExpertsDialog(private val products: List<ProductTypeBean>? = null) :
     AutoScrollDialog<LoanViewModel>() {
 
     private val permissions by lazy {
@@ -33,7 +34,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
 
     override val viewModel: LoanViewModel by viewModels()
     private var viewBinding: DialogMatchExpertsBinding? = null
-    private var selectedProducts: List<ProductTypeBean>? = null
+    private var selectedProducts: List<SelectedProduct>? = null
     private var reason: String? = null
     private var callback: ((Boolean) -> Unit)? = null
     override fun getGravity(): Int {
@@ -80,8 +81,8 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
         }
 
 
-        binding.tvYsePro.isSelected = true
-        binding.tvYsePro.onClickScale {
+        binding.tvYseProduct.isSelected = true
+        binding.tvYseProduct.onClickScale {
             updateProductTabs(true)
         }
         binding.tvNoPro.onClickScale {
@@ -172,7 +173,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
         viewBinding?.apply {
             if (isHasProduct) {
                 // 有平台产品选中状态
-                tvYsePro.isSelected = true
+                tvYseProduct.isSelected = true
                 tvNoPro.isSelected = false
 
                 // 显示有产品相关的布局，隐藏无产品布局
@@ -183,7 +184,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>?) :
                 submitText.visibility = View.VISIBLE
             } else {
                 // 无平台产品选中状态
-                tvYsePro.isSelected = false
+                tvYseProduct.isSelected = false
                 tvNoPro.isSelected = true
 
                 // 隐藏有产品相关的布局，显示无产品布局

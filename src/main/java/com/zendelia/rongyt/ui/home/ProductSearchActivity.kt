@@ -103,19 +103,18 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         }
     }
 
-    override val titleText: String
-        get() = "产品搜索"
+    override fun getTitleText(): String = "产品搜索"
 
-    override fun LoanViewModel.startObserve() {
+    override fun LoanViewModel.observeViewModel() {
         viewModel.pageLiveData.observe(this@ProductSearchActivity) { pageData ->
-            val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter
+            val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter<*>
             val datas = pageData?.records
             val total: Int? = pageData?.total
             binding.smartRefreshLayout.finishRefresh()
             val list = datas?.takeIf { it.isNotEmpty() } ?: arrayListOf()
             // Page 1 replaces the whole list so a new keyword, sort or type drops old rows; later
             // pages are appended.
-            if (this@startObserve.pageNumber == 1) {
+            if (this@observeViewModel.pageNumber == 1) {
                 productAdapter?.submitList(list)
             } else {
                 productAdapter?.addAll(list)
@@ -139,7 +138,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             if (success) {
                 val adapter = binding.productRecyclerView.adapter as? ConcatAdapter
                 val productAdapter =
-                    adapter?.adapters?.firstOrNull() as? ProductAdapter
+                    adapter?.adapters?.firstOrNull() as? ProductAdapter<*>
                 val listSize = productAdapter?.items?.size ?: 0
                 productAdapter?.isStateViewEnable = listSize == 0
                 binding.smartRefreshLayout.finishRefresh(false)
@@ -169,8 +168,8 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
             openProductShare(item)
         }
         searchView.configure(
-            hint = "请输入产品名称",
-            onSearch =  {
+            hintText = "请输入产品名称",
+            listener =  {
                 performSearch(it)
             }
 
@@ -273,7 +272,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         historyAdapter.setOnItemClickListener { adapter, view, i ->
             val item = historyAdapter.getItem(i) as String?
             if (!item.isNullOrBlank()) {
-                binding.searchView.getSearchEdit()?.setTextAtEnd( item )
+                binding.searchView.searchEdit?.setTextAtEnd( item )
                 performSearch(item)
             }
         }
@@ -318,7 +317,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
                 LinearLayoutDecoration(
                     16.dp,
                     12.dp,
-                    includeEndEdge = true
+                    includeBottomEdge = true
                 )
             )
             binding.productRecyclerView.adapter = loanAdapter

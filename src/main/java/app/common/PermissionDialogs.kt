@@ -97,6 +97,7 @@ object PermissionDialogs {
         }
     }
 
+    @JvmName("requestPermissionsOf")
     fun requestPermissions(
         permissions: Array<String>,
         owner: Any,

@@ -25,6 +25,7 @@ object BankCatalog {
         }
     }
 
+    @JvmName("bankCodeMap")
     fun getBankMap() = bankMap
 
     fun getBankInfo(bankCode: String?): BankInfoBean? {

@@ -31,7 +31,7 @@ class CreditReportRepository {
         // carry one value.
         val orderNo = FakeLoanNotice.randomDigits(19)
         val url = UrlSigner.buildOrderUrl(
-            url = AgreementType.REPORT_INFO.html,
+            url = AgreementType.REPORT_INFO.url,
             orderNo = orderNo,
             goodsType = "tax",
             id = "",

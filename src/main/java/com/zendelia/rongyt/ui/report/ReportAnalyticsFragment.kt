@@ -111,7 +111,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
             val pullToRefreshState = rememberPullToRefreshState()
             // This observer is the only place that clears the refresh flag. Any new record list
             // clears it, including one loaded by onResume. The indicator keeps spinning until
-            // recordList() emits.
+            // recordList emits.
             LaunchedEffect(Unit) {
                 // Stops the refresh indicator once the records have been reloaded
                 reportViewModel.recordList.observe(viewLifecycleOwner) {

@@ -71,10 +71,10 @@ class PageListBinder(
         } else {
             recyclerView.adapter = listAdapter
         }
-        recyclerView.layoutManager = listHost.layoutManager
+        recyclerView.layoutManager = listHost.getLayoutManager()
 
-        listHost.headerList?.forEach {
-            recyclerView.addItemDecoration(it)
+        listHost.getHeaderList()?.forEach {
+            recyclerView.addItemDecoration(it as RecyclerView.ItemDecoration)
         }
         refreshLayout.setOnRefreshLoadMoreListener(this)
         refreshLayout.setEnableLoadMore(listHost.isLoadMoreEnabled())

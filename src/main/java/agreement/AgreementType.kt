@@ -11,10 +11,10 @@ enum class AgreementType(val title: String, private val page: String) {
     AGREEMENT_SHARE("合作伙伴协议", "h5/agreement/partner"),
     PRODUCT_DETAIL("产品详情", "h5/product/detail"),
     PRODUCT_SHARE("产品分享", "h5/product/share"),
-    PRODUCT_PUBLISH("自主发布", "h5/product/publish"),
+    PRODUCT_PUBLISH("自主发布", "h5/publish"),
     INCOMING_ORDER("进件订单", "h5/order/incoming"),
     BILLING_MANAGEMENT("账单管理", "h5/order/billing"),
-    REPORT_INFO("企业信息授权书", "h5/report/authorize"),
+    REPORT_INFO("企业信息授权书", "h5/authorize"),
     REPORT_DETAIL("报告详情", "h5/report/detail");
 
     /** 页面地址 */

@@ -25,7 +25,7 @@ import com.zendelia.rongyt.databinding.CpDialogCityPickerBinding
 import listener.CityPickListener
 import listener.OnPickListener
 import app.store.AssetReader
-import util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 
 class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
     SideIndexBar.OnIndexSelectedListener, CityPickListener {
@@ -113,7 +113,7 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
         })
         overlayTextView = view.findViewById(R.id.cp_overlay)
         indexBar = view.findViewById(R.id.cp_side_index_bar)
-        indexBar.setNavigationBarHeight(ScreenUtils.getNavigationBarHeight(requireActivity()))
+        indexBar.setNavigationBarHeight(BarUtils.getNavBarHeight())
         indexBar.setOverlayView(overlayTextView).setOnIndexSelectedListener(this)
     }
 

@@ -43,7 +43,7 @@ class AddressAdapter : QuickBindingAdapter<Province, ItemAdrressProvinceBinding>
             this.adapter = citysAdapter
             // A new child adapter replaces the old one on each bind, so each row shows only this
             // province's cities.
-            citysAdapter.submitList(item.cityList)
+            citysAdapter.submitList(item.getCityList())
         }
     }
 

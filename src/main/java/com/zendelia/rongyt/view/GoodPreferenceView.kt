@@ -307,7 +307,7 @@ class GoodPreferenceView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(
                 GridLayoutDecoration(
-                    horizontalSpacing = 12.dp,
+                    spacing = 12.dp,
                     verticalSpacing = 8.dp,
                 )
             )
@@ -365,7 +365,7 @@ class GoodPreferenceView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 3)
             addItemDecoration(
                 GridLayoutDecoration(
-                    horizontalSpacing = 12.dp,
+                    spacing = 12.dp,
                     verticalSpacing = 8.dp,
                 ))
             val adapter = adapter1
@@ -383,7 +383,7 @@ class GoodPreferenceView @JvmOverloads constructor(
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(
                 GridLayoutDecoration(
-                    horizontalSpacing = 12.dp,
+                    spacing = 12.dp,
                     verticalSpacing = 8.dp,
                     ))
             val adapter = adapter2
@@ -397,7 +397,7 @@ class GoodPreferenceView @JvmOverloads constructor(
         binding?.recyclerView3?.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(GridLayoutDecoration(
-                horizontalSpacing = 12.dp,
+                spacing = 12.dp,
                 verticalSpacing = 8.dp,
             ))
             val adapter = adapter3
@@ -411,7 +411,7 @@ class GoodPreferenceView @JvmOverloads constructor(
         binding?.recyclerView4?.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(GridLayoutDecoration(
-                horizontalSpacing = 12.dp,
+                spacing = 12.dp,
                 verticalSpacing = 8.dp,
             ))
             val adapter = adapter4
@@ -425,7 +425,7 @@ class GoodPreferenceView @JvmOverloads constructor(
         binding?.recyclerView5?.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(GridLayoutDecoration(
-                horizontalSpacing = 12.dp,
+                spacing = 12.dp,
                 verticalSpacing = 8.dp,
             ))
             val adapter = adapter5

@@ -15,7 +15,7 @@ class CityListContent(private val province: Province) {
     @Composable
     fun FlowRowScope.renderCities() {
         // 遍历 city 列表并渲染每个城市名称
-        province.cityList.forEach { city ->
+        province.getCityList().forEach { city ->
             Text(
                 text = city,
                 color = colorResource(id = R.color.black_333),

@@ -51,7 +51,7 @@ class PageListBinder(
 
         // Only adapters implementing ViewBindingItemContract get child-click listeners, one per id
         // in clickViewIds. Other adapters get item-root clicks only.
-        val s = listAdapter as? ViewBindingItemContract
+        val s = listAdapter as? ViewBindingItemContract<*, *>
         s?.clickViewIds?.forEach { viewId ->
             listAdapter?.onItemChildClickThrottled(viewId, block = this)
         }
@@ -74,7 +74,7 @@ class PageListBinder(
         recyclerView.layoutManager = listHost.getLayoutManager()
 
         listHost.getHeaderList()?.forEach {
-            recyclerView.addItemDecoration(it as RecyclerView.ItemDecoration)
+            recyclerView.addItemDecoration(it)
         }
         refreshLayout.setOnRefreshLoadMoreListener(this)
         refreshLayout.setEnableLoadMore(listHost.isLoadMoreEnabled())

@@ -10,11 +10,12 @@ import app.common.DimensionUtils
 
 class AddressAdapter : QuickBindingAdapter<Province, ItemAdrressProvinceBinding>() {
 
-    override fun ItemAdrressProvinceBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemAdrressProvinceBinding,
         item: Province,
         position: Int,
-    ) {
-        province = item
+    ): Unit = with(binding) {
+        setProvince(item)
         executePendingBindings()
 
         provinceList.apply {
@@ -42,7 +43,7 @@ class AddressAdapter : QuickBindingAdapter<Province, ItemAdrressProvinceBinding>
             this.adapter = citysAdapter
             // A new child adapter replaces the old one on each bind, so each row shows only this
             // province's cities.
-            citysAdapter.submitList(item.cityList)
+            citysAdapter.submitList(item.getCityList())
         }
     }
 

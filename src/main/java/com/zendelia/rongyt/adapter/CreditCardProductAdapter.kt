@@ -7,11 +7,12 @@ import app.common.orDefault
 
 class CreditCardProductAdapter : ProductAdapter<ItemProductCreditCardBinding>() {
 
-    override fun ItemProductCreditCardBinding.convertAdapter(
+    override fun bindItemData(
+        binding: ItemProductCreditCardBinding,
         item: ProductBean,
         position: Int,
-    ) {
-        productLogoImage.loadImage(item.productLogoUrl)
+    ): Unit = with(binding) {
+        productLogo.loadImage(item.productLogoUrl)
         // Only the logo and name are bound. A missing name falls back to "-".
         productName.text = item.productName.orDefault("-")
     }

@@ -86,7 +86,7 @@ class LoanViewModel : ICommonViewModel() {
     val userCardLiveData = MutableLiveData<UserCardBean?>()
 
     fun loadProductTypes(city: String) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.getHomeProductTypeList(city)
         }, {
             val result = mutableListOf<ProductTypeBean>()
@@ -120,7 +120,7 @@ class LoanViewModel : ICommonViewModel() {
         pageNo: Int,
         showLoading: Boolean
     ) {
-        launchDefault(showLoading, {
+        launch(showLoading, {
             loanRepo.getHomeProductList(
                 city, filterId,
                 category?.code,
@@ -177,7 +177,7 @@ class LoanViewModel : ICommonViewModel() {
      * tell which request ended.
      */
     fun loadProducts(classifyCode: Int, callback: ((Int, MutableList<Any>?) -> Unit)) {
-        launchDefault(true, {
+        launch(true, {
             loanRepo.getHomeProductList(channelCode, null, ProductType.LOAN.code, classifyCode, null, null, 1, null, 9999)
         }, { page ->
             callback(classifyCode, page?.records)
@@ -318,7 +318,7 @@ class LoanViewModel : ICommonViewModel() {
     fun submitApplication(
         applyReason: String, contactInfo: String, productList: List<Any>, callback: () -> Unit
     ) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.submitSpecialistEnter(applyReason, contactInfo, productList)
         }, success = {
             callback()
@@ -332,7 +332,7 @@ class LoanViewModel : ICommonViewModel() {
         wechatPhone: String,
         callback: () -> Unit
     ) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.saveConsultApply2(consultId, customerInfo, customerSource, wechatPhone)
         }, success = {
             callback()
@@ -340,7 +340,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun reportEvent(event: Int) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.reportBurialPoint(event)
         }, {
             LogUtils.d("埋点成功")
@@ -348,7 +348,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun searchProducts(searchKey: String) {
-        launchDefault(false, {
+        launch(false, {
             loanRepo.getHomeProductList(null, null, ProductType.LOAN.code, 0, null, searchKey, 1, 2, 99999)
         }, {
             // A null page, null records or an empty list all emit Empty, so records are non-empty
@@ -362,7 +362,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun loadUserInfo(isLoading: Boolean = false) {
-        launchDefault(isLoading, {
+        launch(isLoading, {
             userRepo.getUserInfo()
         }, {
             // The user info is stored through UserManager before observers are notified.
@@ -373,7 +373,7 @@ class LoanViewModel : ICommonViewModel() {
     }
 
     fun loadUserCard(isLoading: Boolean) {
-        launchDefault(isLoading,  {
+        launch(isLoading,  {
             userRepo.getUserCard()
         },  {
             userCardLiveData.value = it
@@ -383,7 +383,7 @@ class LoanViewModel : ICommonViewModel() {
 
 
     fun loadRecords(pageNo: Int) {
-        launchDefault(block = {
+        launch(call = {
             loanRepo.getMeProductPageList2(pageNo)
         }, success = {
             recordsLiveData.value = it?.records
@@ -398,7 +398,7 @@ class LoanViewModel : ICommonViewModel() {
         remark: String? = null,
         callback: () -> Unit
     ) {
-        launchDefault(true, {
+        launch(true, {
             channelRepo.editChannel(id, city, productType, productId, remark)
         }, {
             LogUtils.d("渠道入驻编辑成功")
@@ -413,7 +413,7 @@ class LoanViewModel : ICommonViewModel() {
         remark: String? = null,
         callback: () -> Unit
     ) {
-        launchDefault(true, {
+        launch(true, {
             channelRepo.joinChannel(city, productType, productId, remark)
         }, {
             LogUtils.d("渠道入驻成功")

@@ -227,7 +227,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         // Only the first child of the attached ConcatAdapter gets page data; if it is not a
         // ProductAdapter, every update here is skipped.
         val productAdapter =
-            concatAdapter?.adapters?.firstOrNull() as? ProductAdapter
+            concatAdapter?.adapters?.firstOrNull() as? ProductAdapter<*>
 
         val list = pageBean?.records
         val totalCount = pageBean?.total
@@ -271,7 +271,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         if (isLoading) {
             val productAdapter =
                 (homeBinding.homeRecyclerView.adapter as? ConcatAdapter)
-                    ?.adapters?.firstOrNull() as? ProductAdapter
+                    ?.adapters?.firstOrNull() as? ProductAdapter<*>
             val currentList = productAdapter?.items?.size ?: 0
             // While loading, the empty view stays only if no rows are shown yet, so a refresh
             // keeps the current rows visible.
@@ -326,7 +326,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
 
     }
 
-    override fun initObserve() {
+    override fun observeViewModel() {
         viewModel.pageLiveData.observe(this) {
             onProductPage(it)
         }
@@ -372,10 +372,10 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         creditAdapter.addOnItemChildClickListener(R.id.intoText, ::onCreditIntoClick)
 
 
-        searchEditView.setOnEditViewClick(::openSearchFromIcon)
+        searchViewGrey.setOnEditViewClick(::openSearchFromIcon)
         ivSearch.setThrottledClickListener { openSearch(it) }
 
-        cityLl.setThrottledClickListener { onCityClick(it) }
+        cityLayout.setThrottledClickListener { onCityClick(it) }
 
         tvExpColl.setThrottledClickListener { toggleExpand(this, it) }
 
@@ -541,8 +541,8 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         // they match, the banner is scheduled at once.
         if (viewModel.channelCode != locationCity) {
             com.app.common.dialog.CommonAlertDialog
-                .newInstance()
-                .setTitleBuilder(
+                .create()
+                .setTitleSpan(
                     span,
                     gravity = 17
                 )

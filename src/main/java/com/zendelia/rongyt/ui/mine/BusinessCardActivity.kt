@@ -155,7 +155,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
         binding.companyNameView.setInfoText(user?.name.orDefault("-"))
         binding.phoneText.setInfoText(user?.userPhone.orDefault("-"))
         // If infoTextView is null, the badge styling is skipped entirely.
-        binding.realText.infoTextView?.run {
+        binding.realText.getInfoTextView()?.run {
             width = 54.dp
             height = 20.dp
             gravity = Gravity.CENTER

@@ -152,9 +152,9 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         userInfo = g
         binding.userHeadImage.loadImage(g?.headPortrait)
         // Missing values show "-".
-        binding.nameView.setInfo(g?.userName.orDefault("-"))
-        binding.companyNameView.setInfo(g?.name.orDefault("-"))
-        binding.phoneText.setInfo(g?.userPhone.orDefault("-"))
+        binding.nameView.setInfoText(g?.userName.orDefault("-"))
+        binding.companyNameView.setInfoText(g?.name.orDefault("-"))
+        binding.phoneText.setInfoText(g?.userPhone.orDefault("-"))
         // The badge size and style are reapplied on every bind. If getInfoTextView() returns null,
         // the styling is skipped.
         binding.realText.getInfoTextView()?.width = 54.dp
@@ -186,7 +186,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         } else {
             SegmentDeduper.removeExtraSegments(g?.flairListStr, "、", "其他")
         }
-        binding.specialtiesText.setTextWithEllipsis(flairListStr, TextUtils.TruncateAt.END)
+        binding.specialtiesText.setEllipsizedInfo(flairListStr, TextUtils.TruncateAt.END)
     }
 
     /**
@@ -196,9 +196,9 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         company: String? = null,
         userName: String? = null,
         avatarPath: String? = null,
-        flairs: List<String>? = null,
+        flairs: List<Int>? = null,
         identityType: Int? = null,
-        loanServers: List<String>? = null,
+        loanServers: List<Int>? = null,
     ) {
         getViewModel().queryWithdrawalPage(
             company,
@@ -211,7 +211,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
     }
 
     /** 根据 code 集合映射为可读文本，用顿号连接 */
-    fun joinFlairDescs(codes: List<String>): String = FlairListType.entries
+    fun joinFlairDescs(codes: List<Int>): String = FlairListType.entries
         .filter { it.code in codes }
         .joinToString("、") { it.desc }
 }

@@ -20,7 +20,7 @@ import com.zendelia.rongyt.bean.SmsCodeUseScene
 import com.zendelia.rongyt.databinding.DialogDestroyAccountBinding
 import com.zendelia.rongyt.ui.login.LoginActivity
 import com.zendelia.rongyt.vm.UserViewModel
-import text.regex.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
 

@@ -332,28 +332,28 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), O
                     addAll(
                         listOf(
                             GeneralItemType.CommonItemType(
-                                text = "报告记录",
-                                icon = R.mipmap.ic_report_mine_logo
+                                tvName = "报告记录",
+                                leftLogo = R.mipmap.ic_report_mine_logo
                             ),
                             GeneralItemType.CommonItemType(
-                                text = "产品管理",
-                                icon = R.mipmap.ic_mine_prod
+                                tvName = "产品管理",
+                                leftLogo = R.mipmap.ic_mine_prod
                             ),
                             GeneralItemType.CommonItemType(
-                                text = "入驻申请",
-                                icon = R.mipmap.ic_mine_entry
+                                tvName = "入驻申请",
+                                leftLogo = R.mipmap.ic_mine_entry
                             ),
                             GeneralItemType.CommonItemType(
-                                text = "银行卡管理",
-                                icon = R.mipmap.ic_mine_card
+                                tvName = "银行卡管理",
+                                leftLogo = R.mipmap.ic_mine_card
                             ),
                             GeneralItemType.CommonItemType(
-                                text = "设置",
-                                icon = R.mipmap.ic_mine_setting
+                                tvName = "设置",
+                                leftLogo = R.mipmap.ic_mine_setting
                             ),
                             GeneralItemType.CommonItemType(
-                                text = "关于${getString(R.string.app_name)}",
-                                icon = R.mipmap.ic_mine_about
+                                tvName = "关于${getString(R.string.app_name)}",
+                                leftLogo = R.mipmap.ic_mine_about
                             )
                         )
                     )

@@ -71,8 +71,8 @@ class EntryManagerListActivity :
         float.setThrottledClickListener(listener = { v -> onAddClick(v) })
         // Index 0 puts the header image behind the existing children. The button is appended last,
         // so it draws above the list.
-        binding.contentLayout.addView(top_image, 0)
-        binding.contentLayout.addView(float)
+        binding.rootLayout.addView(top_image, 0)
+        binding.rootLayout.addView(float)
     }
 
     private fun onAddClick(v: View) {
@@ -97,7 +97,7 @@ class EntryManagerListActivity :
     override fun getHeaderList(): List<LinearLayoutDecoration> {
         // As a side effect, this recolours the list background every time decorations are
         // requested.
-        binding.listLayout.setBackgroundColor(ContextCompat.getColor(this, com.app.common.R.color.color_bg))
+        binding.recyclerView.setBackgroundColor(ContextCompat.getColor(this, com.app.common.R.color.color_bg))
         // Items get 16dp vertical and 12dp horizontal spacing. The top edge is included so the
         // first item is spaced too.
         return listOf(

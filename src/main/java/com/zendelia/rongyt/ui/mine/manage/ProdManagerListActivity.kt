@@ -126,8 +126,8 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
         publishBtn.setSafeClick { onPublishClick(it) }
         // Index 0 puts the background behind every existing child, so the list draws over it; the
         // publish button is added last so it stays on top.
-        binding.container.addView(bgImageView,0)
-        binding.container.addView(publishBtn)
+        binding.rootLayout.addView(bgImageView,0)
+        binding.rootLayout.addView(publishBtn)
     }
 
     /**
@@ -161,7 +161,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
 
     override fun getHeaderList(): List<LinearLayoutDecoration> {
         // Sets the list background as a side effect of building the decorations.
-        binding.listContainer.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg))
+        binding.recyclerView.setBackgroundColor(ContextCompat.getColor(this, R.color.color_bg))
         return listOf(
             LinearLayoutDecoration(
                 16.dp,

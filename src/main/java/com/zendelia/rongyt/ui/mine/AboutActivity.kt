@@ -71,7 +71,7 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
             val data = remember {
                 mutableStateListOf<GeneralItemType>()
             }
-            data.addAll(
+            if (data.isEmpty()) data.addAll(
                 listOf(
                     GeneralItemType.CommonItemType("用户协议"),
                     GeneralItemType.CommonItemType("隐私政策"),
@@ -96,7 +96,7 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
                         // The same appVersion is later passed to the update dialog.
                         data[3] = versionItem.copy(
                             "当前版本",
-                            hasNewVersion = appVersion != null
+                            needUpdate = appVersion != null
                         )
                     }
                 }
@@ -145,7 +145,7 @@ class AboutActivity : CommonBaseActivity<UserViewModel, ActivityAboutBinding>() 
                     ) {
                         data.forEachIndexed { index, itemType ->
 
-                            generalItemView(itemType = itemType) {
+                            generalItemView(item = itemType) {
                                 openItem(index)
                             }
                             // Dividers go only between rows, so there is no line under the last

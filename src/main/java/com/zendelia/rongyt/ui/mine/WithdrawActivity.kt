@@ -147,10 +147,10 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
         // With no card selected the user adds a new card; otherwise they pick from the existing
         // cards.
         if (selectedBankCard == null) {
-            val intent = AddBankCardActivity.newIntent(this, null)
+            val intent = AddBankCardActivity.createIntent(this, null)
             activityResultLauncher?.launch(intent)
         } else {
-            val intent = BankCardListActivity.newIntent(this)
+            val intent = BankCardListActivity.createChooseIntent(this)
             activityResultLauncher?.launch(intent)
         }
     }
@@ -184,7 +184,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
 
         // The request is sent only after the dialog returns a code.
         val dialog = WithdrawalcfDialog().setCodeCallback { code ->
-            submitWithdraw(bankId, money, code)
+            submitWithdraw(bankId, binding.moneyEdit.text.toString().toBigDecimal(), code)
         }
         dialog.show2(supportFragmentManager)
 
@@ -193,7 +193,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
     /**
      * 提交提现请求
      */
-    private fun submitWithdraw(bankCardId: String, amount: Float, code: String) {
+    private fun submitWithdraw(bankCardId: String, amount: BigDecimal, code: String) {
         viewModel.submitWithdrawal(
             configCode = code,
             bankCardId = bankCardId,

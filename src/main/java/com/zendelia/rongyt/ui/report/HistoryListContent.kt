@@ -17,7 +17,7 @@ import app.store.ToastUtils2
 import com.app.common.dialog.CommonNewAlertDialog
 import com.zendelia.rongyt.bean.ReportBean
 import com.zendelia.rongyt.bean.TrackingPoint
-import com.zendelia.rongyt.component.historyItemView
+import com.zendelia.rongyt.component.HistoryItemView as historyItemView
 import navigation.ProductNavigator
 
 class HistoryListContent(
@@ -32,7 +32,7 @@ class HistoryListContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            with(fragment) { renderSectionHeader("历史记录", 3, items.value) }
+            with(fragment) { renderSectionTitle("历史记录", 3, items.value) }
             items.value?.forEach { item ->
                 historyItemView(item, { onHistoryItemClick(item, it) }, { showCancelDialog(item, it) })
                 // This compares each item with the last one by equality, so the final row gets no

@@ -20,10 +20,10 @@ fun MainColumnContent(
 ) {
     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         if (selected.value) {
-            ReportAnalyticsFragment.renderFileSectionWrapper(fragment)
-            ReportAnalyticsFragment.renderUploadPanelWrapper(fragment, selected)
+            fragment.renderFileSection()
+            fragment.renderInviteEntry(selected)
         } else {
-            ReportAnalyticsFragment.renderSearchBoxWrapper(fragment, selected)
+            fragment.renderSearchSection(selected)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.zendelia.rongyt.ui.report
 
 import androidx.compose.runtime.MutableState
@@ -43,7 +45,7 @@ class ParseButtonMeasurePolicy(
         // This state is also read after measuring, so its changes force a remeasure too.
         afterState.value  // 读取状态，使其变化时重新测量
         return layout(result.width, result.height) {
-            measurer.performLayout(this, measurables, placeables)
+            with(measurer) { performLayout(measurables, placeables) }
         }
     }
 

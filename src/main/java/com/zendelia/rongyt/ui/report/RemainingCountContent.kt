@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.zendelia.rongyt.ui.report
 
 import androidx.compose.foundation.background
@@ -33,7 +35,7 @@ class RemainingCountContent(
     private val onLayoutChanged: () -> Unit,
     private val parseType: Int,
     private val fragment: ReportAnalyticsFragment,
-    private val countState: MutableState<Int?>,
+    private val countState: MutableState<String>?,
     private val remainingState: State<Int?>
 ) {
 
@@ -68,7 +70,7 @@ class RemainingCountContent(
                     }.clickable {
                         // A new handler is built on each tap, and it reads the current count and
                         // remaining states.
-                        SubmitHandler(fragment, parseType, countState, remainingState).submit()
+                        SubmitHandler(fragment, parseType, countState, remainingState).invoke()
                     },
                 color = colorResource(R.color.white),
                 fontSize = 16.sp,

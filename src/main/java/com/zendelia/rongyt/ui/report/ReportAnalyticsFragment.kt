@@ -360,7 +360,10 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { selectedState.value = true }
+                        .clickable {
+                            selectedState.value = true
+                            reportViewModel.switchReportType(true)
+                        }
                         .padding(vertical = 16.dp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -383,7 +386,10 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { selectedState.value = false }
+                        .clickable {
+                            selectedState.value = false
+                            reportViewModel.switchReportType(false)
+                        }
                         .padding(vertical = 16.dp),
                     contentAlignment = Alignment.Center
                 ) {
@@ -471,7 +477,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     }
 
     @Composable
-    private fun renderSectionTitle(title: String, type: Int, list: List<*>? = null) {
+    fun renderSectionTitle(title: String, type: Int, list: List<*>? = null) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -531,7 +537,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
 
     @Composable
     private fun renderRecordCard() {
-        val records by reportViewModel.recordList.observeAsState()
+        val records = reportViewModel.recordList.observeAsState()
         Card(
             modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 16.dp),
             shape = RoundedCornerShape(12.dp),
@@ -542,13 +548,13 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 shape = RoundedCornerShape(12.dp),
                 color = colorResource(R.color.white)
             ) {
-                renderSectionTitle("查询记录", 3, records)
+                HistoryListContent(this@ReportAnalyticsFragment, records).content()
             }
         }
     }
 
     @Composable
-    private fun renderInviteEntry(selectedState: MutableState<Boolean>) {
+    fun renderInviteEntry(selectedState: MutableState<Boolean>) {
         // While the remaining count has not loaded it is null, and a null count passes the != 0
         // check below.
         val count by reportViewModel.percentage.observeAsState()
@@ -617,7 +623,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     .fillMaxWidth()
                     .height(44.dp)
                     .background(colorResource(R.color.color_457FF8), RoundedCornerShape(22.dp))
-                    .clickable { reportViewModel.startParse(type, searchText?.value) },
+                    .clickable { SubmitHandler(this@ReportAnalyticsFragment, type, searchText, mutableStateOf(count))() },
                 contentAlignment = Alignment.Center
             ) {
                 Text(
@@ -641,7 +647,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     }
 
     @Composable
-    private fun renderSearchSection(selectedState: MutableState<Boolean>) {
+    fun renderSearchSection(selectedState: MutableState<Boolean>) {
         // The search text and the dropdown flag live only while the query tab is shown, and both
         // reset when the tab is composed again.
         val searchText = remember { mutableStateOf("") }
@@ -729,7 +735,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                     ) {
                         Column {
                             list.forEach { item ->
-                                renderEnterpriseItem(item) { bean ->
+                                renderEnterpriseItem(item as EnterpriseInfoSimpleBean) { bean ->
                                     searchText.value = bean.name
                                     showSearchResult.value = false
                                     focusManager.clearFocus()
@@ -762,7 +768,7 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     }
 
     @Composable
-    private fun renderFileSection() {
+    fun renderFileSection() {
         // true selects the detailed list with report type 1, and false selects the simple list
         // with report type 2. The flag starts at true each time the upload tab is composed,
         // whatever type was last sent to the view model.

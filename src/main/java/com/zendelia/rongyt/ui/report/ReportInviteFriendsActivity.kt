@@ -96,9 +96,8 @@ class ReportInviteFriendsActivity : CommonBaseActivity<ReportAnalyticsViewModel,
     @Composable
     fun ComposeViewContent() {
         val bean = UserManager.getUserInfo()
-        // observeAsState yields null until scoreLevel first emits, and the "$inviteCount" template
-        // below then renders the text "null".
-        val inviteCount by viewModel.scoreLevel.observeAsState()
+        // The count shows 0 until scoreLevel first emits.
+        val inviteCount by viewModel.scoreLevel.observeAsState(0)
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // Box draws children in order, so this background image sits beneath the column that
             // follows.

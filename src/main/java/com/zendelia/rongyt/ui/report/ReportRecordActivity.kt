@@ -49,7 +49,7 @@ import com.app.common.dialog.CommonNewAlertDialog
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.ReportBean
 import com.zendelia.rongyt.bean.TrackingPoint
-import com.zendelia.rongyt.component.historyItemView
+import com.zendelia.rongyt.component.HistoryItemView as historyItemView
 import com.zendelia.rongyt.databinding.ActivityReportRecordBinding
 import com.zendelia.rongyt.vm.ReportAnalyticsViewModel
 import navigation.ProductNavigator
@@ -398,7 +398,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                 )
         ) {
             // Tracking uses model 1 for the credit event and every other model for the tax event.
-            historyItemView(item, onClick = {
+            historyItemView(item, clickEvent = {
                 viewModel.trackEvent(
                     if (item.model == 1) TrackingPoint.CREDIT_REPORT_HISTORY_CLICK.code else TrackingPoint.TAX_REPORT_HISTORY_CLICK.code
                 )
@@ -423,7 +423,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
 
                     3 -> ToastUtils2.show("报告生成失败，请重试")
                 }
-            }, onDelete = {
+            }, clickCancelEvent = {
                 val dialog: BaseDialog<*> = CommonNewAlertDialog.create()
                     .setTitleText("取消报告", gravity = 17)
                     .setContentText("确定取消报告吗？", gravity = 17)

@@ -17,7 +17,7 @@ class SubmitHandler(
     private val selectedState: State<Int?>
 ) : () -> Unit {
     override fun invoke() {
-        val selectedVal: Int? = ReportAnalyticsFragment.readSelectedIndexValue(selectedState)
+        val selectedVal: Int? = selectedState.value
         // Only a value of exactly 0 leads to the invite alert below. A null value proceeds like
         // any nonzero count.
         if (selectedVal != 0) {
@@ -70,7 +70,7 @@ class SubmitHandler(
                     .show2(fragment.childFragmentManager)
                 return
             }
-            fragment.viewModel.fetchResult(onSuccess = CreditSelectCallback(fragment), onError = ParseErrorCallback)
+            fragment.viewModel.parseCreditReport(success = CreditSelectCallback(fragment), failed = ParseErrorCallback)
             return
         }
         CommonNewAlertDialog()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.zendelia.rongyt.ui.mine.manage.detail
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

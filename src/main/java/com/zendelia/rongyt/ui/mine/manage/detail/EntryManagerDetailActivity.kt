@@ -134,7 +134,7 @@ class EntryManagerDetailActivity :
                 .padding(top = 22.dp)
         ) {
             ProductHeadView(bean)
-            // The rejection card only appears for status 2. No other value shows failReason.
+            // The rejection card only appears for status 2. No other value shows auditRemark.
             if (bean?.auditStatus == 2) {
                 BeanAuditCard(bean)
             }
@@ -160,7 +160,7 @@ class EntryManagerDetailActivity :
                 // The logo comes from product, not from b. It appears only after applyEntry has
                 // run, even though the name already comes from the observed bean.
                 AsyncImage(
-                    model = product?.productLogo,
+                    model = product?.productLogoUrl,
                     contentDescription = "",
                     modifier = Modifier
                         .size(30.dp)
@@ -223,7 +223,7 @@ class EntryManagerDetailActivity :
                     )
                 }
                 Text(
-                    bean.failReason,
+                    bean.auditRemark,
                     modifier = Modifier
                         .padding(start = 24.dp, bottom = 6.dp, end = 0.dp),
                     color = colorResource(R.color.black_666),
@@ -358,7 +358,7 @@ class EntryManagerDetailActivity :
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    private fun RenderProvince(province: Province) {
+    fun RenderProvince(province: Province) {
         Row(
             verticalAlignment = Alignment.Top
         ) {
@@ -383,9 +383,9 @@ class EntryManagerDetailActivity :
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
-                    province.cities.forEach {
+                    province.getCityList().forEach {
                         Text(
-                            it.cityName, color = colorResource(R.color.black_333),
+                            it, color = colorResource(R.color.black_333),
                             fontSize = 14.sp
                         )
                     }
@@ -417,7 +417,7 @@ class EntryManagerDetailActivity :
             bean.productLogoUrl,
             bean.productName,
             bean.productId,
-            city = bean.city
+            cityList = bean.city
         )
         // Edit stays visible for every status except 1, including the rejected status 2 and any
         // unlisted value.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // LiveData Observer with FunctionAdapter for equals/hashCode
 private class FunctionObserverAdapter(private val function: Function1<Any?, Unit>) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode follow the wrapped function, so two adapters around one function

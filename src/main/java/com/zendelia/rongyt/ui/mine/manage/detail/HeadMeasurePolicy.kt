@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.zendelia.rongyt.ui.mine.manage.detail
 
 import androidx.compose.runtime.MutableState
@@ -35,7 +37,7 @@ class HeadMeasurePolicy(
         // Read after measuring so that changes to this state also invalidate the layout.
         state1.value
         return layout(size.width, size.height) {
-            measurer.performLayout(this@layout, measurables, placeableMap)
+            with(measurer) { performLayout(measurables, placeableMap) }
         }
     }
 }

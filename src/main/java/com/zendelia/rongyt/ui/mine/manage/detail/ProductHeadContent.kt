@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.zendelia.rongyt.ui.mine.manage.detail
 
 import androidx.compose.foundation.BorderStroke
@@ -49,7 +51,7 @@ class ProductHeadContent(
         val (productIconRef, productNameRef, entryTimeRef, productStateRef) = scope.createRefs()
 
         AsyncImage(
-            model = activity.getProduct()?.productLogoUrl?.resolveUrl(),
+            model = activity.product?.productLogoUrl?.resolveUrl(),
             contentDescription = "产品图片",
             modifier = with(scope) {
                 Modifier
@@ -67,7 +69,7 @@ class ProductHeadContent(
         )
 
         Text(
-            text = activity.getProduct()?.productName?.orDefault("-").toString(),
+            text = activity.product?.productName?.orDefault("-").toString(),
             modifier = with(scope) {
                 Modifier
                     .width(184.dp)

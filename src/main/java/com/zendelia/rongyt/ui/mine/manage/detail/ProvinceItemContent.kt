@@ -14,7 +14,7 @@ private class ProvinceItemContent(
         val item = provinceList[index]
         // 调用外部Composable中的函数
         with(activity) {
-            item.renderProvinceItem()
+            RenderProvince(item)
         }
     }
 }

@@ -89,7 +89,7 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
         settings.loadWithOverviewMode = true
         settings.userAgentString = "android"
         binding.webView.webViewClient = AppWebViewClient(this@WebActivity) {
-            currentUrl = it
+            currentUrl = it.orEmpty()
         }
         // 设置 WebChromeClient 以获取页面标题
         binding.webView.webChromeClient =

@@ -57,7 +57,7 @@ class ChooseCitysAdapter : QuickBindingAdapter<StringChooseItem, ItemChooseProvi
                 )
             )
 
-            citysAdapter.submitList(item.data)
+            citysAdapter.submitList(item.data as List<StringChooseItem>?)
         }
 
         arrow.setOnClickListener {

@@ -120,7 +120,7 @@ public class CityPickerBuilder {
 
         // Records the dialog's addition on the back stack, so popping it removes the dialog.
         fragmentTransaction.addToBackStack(null);
-        CityPickerDialogFragment cityPickerFragment = CityPickerDialogFragment.companion.newInstance(this.locationEnabled);
+        CityPickerDialogFragment cityPickerFragment = CityPickerDialogFragment.Companion.newInstance(this.locationEnabled);
         cityPickerFragment.setLocationCity(this.locatedCity);
         // cityList is passed as the history list. hotCities, theme and locationEnabled have no
         // setters and must be assigned directly before show().

@@ -103,7 +103,7 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // The pinned header is refreshed only when scrolling stops, not on every
                         // scroll step.
-                        adapter.refreshFixedHeader()
+                        adapter.resetPendingHeader()
                     }
                 }
             }
@@ -182,9 +182,9 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
                     HotCity("长沙", "湖南", "101190101"),
                     HotCity("天津", "天津", "101030100"),
                     HotCity("三亚", "海南", "101030100"),
-                    HotCity("厦门", "天津", "101270101"),
+                    HotCity("厦门", "福建", "101270101"),
                     HotCity("武汉", "湖北", "101270101"),
-                    HotCity("无锡", "浙江", "101200101"),
+                    HotCity("无锡", "江苏", "101200101"),
                     HotCity("青岛", "山东", "101200101")
                 )
             )
@@ -226,7 +226,7 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
         }
     }
 
-    fun setHistoryCities(historyCities: List<City>?) {
+    fun setHistoryCities(historyCities: List<LocatedCity>?) {
         locationItem.historyCities = historyCities
     }
 

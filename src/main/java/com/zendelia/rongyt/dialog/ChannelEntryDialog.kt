@@ -18,7 +18,7 @@ import com.zendelia.rongyt.adapter.AddressAdapter
 import com.zendelia.rongyt.adapter.ChannelEntryAdapter
 import com.zendelia.rongyt.bean.ChannelEntryBean
 import com.zendelia.rongyt.bean.ProductBean
-import com.zendelia.rongyt.bean.ProvinceBean
+import com.zendelia.rongyt.bean.Province
 import com.zendelia.rongyt.bean.UserCardBean
 import com.zendelia.rongyt.bean.state.ChannelEntryState
 import com.zendelia.rongyt.databinding.DialogChannelEntryBinding
@@ -56,7 +56,7 @@ class ChannelEntryDialog(
     private val addressAdapter by lazy { AddressAdapter() }
 
     private var binding: DialogChannelEntryBinding? = null
-    private var cities: List<ProvinceBean>? = null
+    private var cities: List<Province>? = null
     private var cityName: String? = null
     private var keyword: String? = null
     override val viewModel: LoanViewModel by viewModels()
@@ -80,7 +80,7 @@ class ChannelEntryDialog(
     private fun DialogChannelEntryBinding.initRecyclerView() {
         recyclerView.apply {
             for (index in 0 until itemDecorationCount) {
-                removeItemDecorationAt(index)
+                removeItemDecorationAt(0)
             }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
@@ -320,7 +320,8 @@ class ChannelEntryDialog(
                     viewModel.editChannel(
                         id = channelEntry?.id!!,
                         city = cityName!!,
-                        productId = customProduct!!.productId.toString()
+                        productId = customProduct!!.productId.toString(),
+                        remark = keyword
                     ) {
                         ToastUtils2.show("提交申请成功")
                         // Both the edit and the join path post the same event code before
@@ -331,7 +332,8 @@ class ChannelEntryDialog(
                 } else {
                     viewModel.joinChannel(
                         city = cityName!!,
-                        productId = customProduct!!.productId.toString()
+                        productId = customProduct!!.productId.toString(),
+                        remark = keyword
                     ) {
                         ToastUtils2.show("提交申请成功")
                         EventBusHelper.post(SimpleEventMessage(20000))

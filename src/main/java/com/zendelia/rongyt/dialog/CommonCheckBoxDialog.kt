@@ -78,7 +78,7 @@ class CommonCheckBoxDialog : AutoScrollDialog<UserViewModel>(){
     private fun onSubmitClick(msg: String, view: View) {
         // Checked codes are joined with commas in list order; for example, checked codes "a" and
         // "b" give "a,b". If nothing is checked, the mode tip is shown and the dialog stays open.
-        val selectedCode = adapter.getItemList()
+        val selectedCode = adapter.items
             .filter { it.checked }
             .joinToString(",") { it.code }
         if (selectedCode.isNullOrEmpty()){
@@ -101,7 +101,7 @@ class CommonCheckBoxDialog : AutoScrollDialog<UserViewModel>(){
         binding?.let {
             it.recyclerView.run {
                 for (index in 0 until itemDecorationCount) {
-                    removeItemDecorationAt(index)
+                    removeItemDecorationAt(0)
                 }
                 layoutManager = LinearLayoutManager(requireContext())
                 val horizontalSpacing = DimensionUtils.dp(27)

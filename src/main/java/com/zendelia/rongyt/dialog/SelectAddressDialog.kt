@@ -50,7 +50,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
         }
         cityAdapter.submitList(allProvince)
         // 遍历所有省份及其对应的城市，设置选中状态
-        cityAdapter.currentList.forEach { item ->
+        cityAdapter.items.forEach { item ->
             val cities = loadCities(item.id as String)
             cities.forEach { city ->
                 selectedProvinces?.forEach { province ->
@@ -64,6 +64,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
             item.data = cities
         }
         binding.submitText.setThrottledClickListener {
+            selectedCityText = ""
             val selected = allProvince.filter {
                 it.selected
             }
@@ -96,7 +97,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
             // Existing decorations are removed before one is added, so repeated setup does not
             // stack the spacing.
             for (i in 0 until itemDecorationCount) {
-                removeItemDecorationAt(i)
+                removeItemDecorationAt(0)
             }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(LinearLayoutDecoration(

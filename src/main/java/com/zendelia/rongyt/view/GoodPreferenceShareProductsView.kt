@@ -46,14 +46,14 @@ class GoodPreferenceShareProductsView @JvmOverloads constructor(
     private var useDefaultLayout = true
     private var expanded = true
     // 数据源：用于最终提交与控制显隐
-    private var customerItems: List<GoodPreferenceBean> = PreferenceCategory.CustomerType().getItems()
+    private var customerItems: List<GoodPreferenceBean> = PreferenceCategory.CustomerType().items
     /**
      * Kotlin runs property initializers and init blocks in source order, so these lists must stay
      * declared above init, where they are bound to the adapters.
      */
-    private var enterpriseItems: List<GoodPreferenceBean> = PreferenceCategory.EnterpriseType().getItems()
-    private var individualItems: List<GoodPreferenceBean> = PreferenceCategory.IndividualType().getItems()
-    private var businessItems: List<GoodPreferenceBean> = PreferenceCategory.BusinessesType().getItems()
+    private var enterpriseItems: List<GoodPreferenceBean> = PreferenceCategory.EnterpriseType().items
+    private var individualItems: List<GoodPreferenceBean> = PreferenceCategory.IndividualType().items
+    private var businessItems: List<GoodPreferenceBean> = PreferenceCategory.BusinessesType().items
     init {
         binding = LayoutGoodPreferenceShareProductsBinding.inflate(LayoutInflater.from(context), this, true)
         // 获取自定义属性

@@ -261,7 +261,7 @@ class GoodPreferenceView @JvmOverloads constructor(
     // code 到 FlairListType 的映射
     private val codeToNameMap by lazy {
         // associateBy keeps the last enum when two share a code.
-        FlairListType.values().associateBy(FlairListType::code)
+        FlairListType.values().associateBy { it.code }
     }
 
     init {
@@ -316,7 +316,7 @@ class GoodPreferenceView @JvmOverloads constructor(
                 val currentBean = adapter.getItem(position) as GoodPreferenceBean
 
                 // 如果点击的就是当前已选中的项，直接返回不处理
-                if (selectedBean == currentBean) return@F
+                if (selectedBean == currentBean) return@setOnItemClickListener
 
                 // Because of the early return above, tapping the current identity does nothing, so
                 // an identity can be changed but never unselected.

@@ -139,7 +139,7 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
     private fun setupRecyclerView(binding: FragmentChannelEntryBinding) {
         binding.recyclerView.apply {
             for (i in 0 until itemDecorationCount) {
-                removeItemDecorationAt(i)
+                removeItemDecorationAt(0)
             }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(

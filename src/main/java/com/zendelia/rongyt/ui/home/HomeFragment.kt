@@ -117,7 +117,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
         loadFirstPage()
 
         binding.homeRecyclerView.apply {
-            repeat(itemDecorationCount) { removeItemDecorationAt(it) }
+            repeat(itemDecorationCount) { removeItemDecorationAt(0) }
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 LinearLayoutDecoration(16.dp, 12.dp, includeTopEdge = false, includeBottomEdge = true)
@@ -406,7 +406,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
     }
 
     fun refreshCityData() {
-        viewModel.loadProductTypes(viewModel.channelCode)
+        viewModel.loadProductTypes(viewModel.channelCode.orEmpty())
     }
 
     /**
@@ -549,7 +549,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
             // The category resets to All_CREDIT before the reload, so the new city's first page is
             // not filtered by a label from the previous city.
             viewModel.classifyType = ProductClassifyType.All_CREDIT
-            viewModel.loadProductTypes(city)
+            viewModel.loadProductTypes(city.orEmpty())
             loadFirstPage()
         }
     }

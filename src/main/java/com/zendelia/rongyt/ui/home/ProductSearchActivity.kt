@@ -43,7 +43,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
     OnRefreshLoadMoreListener {
 
     companion object Launcher {
-        fun start(context: Context, city: String) {
+        fun start(context: Context, city: String?) {
             val intent = Intent(context, ProductSearchActivity::class.java).apply {
                 // The key must match the one read into city.
                 putExtra("city", city)
@@ -305,7 +305,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         binding.creditCardProductText.isSelected = productType == ProductType.CREDIT_CARD
 
         (0 until binding.productRecyclerView.itemDecorationCount).forEach { index ->
-            binding.productRecyclerView.removeItemDecorationAt(index)
+            binding.productRecyclerView.removeItemDecorationAt(0)
         }
 
         // Only loans show the sort group and a single-column list; credit cards use a two-column

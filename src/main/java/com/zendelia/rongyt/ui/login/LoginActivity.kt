@@ -108,10 +108,10 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
 
         // The listeners map in order to the three 《》 titles in fullText: user, privacy, partner.
         TitleLinkSpans.applyLinks(
-            activity = this@LoginActivity,
-            fullText = "我已阅读并同意《用户协议》《隐私协议》《合作伙伴协议》，未注册的手机号验证成功后将自动注册",
-            protocolText = protocolText,
-            listeners = listOf(
+            context = this@LoginActivity,
+            text = "我已阅读并同意《用户协议》《隐私协议》《合作伙伴协议》，未注册的手机号验证成功后将自动注册",
+            textView = protocolText,
+            clickListeners = listOf(
                 View.OnClickListener {
                     AgreementType.USER_REGISTER_AGREEMENT.let {
                         WebActivity.start(this@LoginActivity, it.title, it.url)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.attachment.UserManager
 import app.store.PackageInfoHelper
 import app.toolkit.SdkInitializer
@@ -68,7 +68,6 @@ class SplashActivity : CommonBaseActivity<UserViewModel, ActivitySplashBinding>(
             LoginActivity.start(this@SplashActivity, true)
             finish()
         } else {
-            navigateToMain()
             viewModel.loadAppVersion(PackageInfoHelper.getVersionCode(this))
         }
     }
@@ -118,7 +117,7 @@ class SplashActivity : CommonBaseActivity<UserViewModel, ActivitySplashBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen must be installed before super.onCreate, or the compat splash theme is
         // not applied.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         // layoutInDisplayCutoutMode only exists from API 28, so older devices keep the default
         // cutout handling.

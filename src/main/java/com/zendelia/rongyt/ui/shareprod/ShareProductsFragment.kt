@@ -291,7 +291,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         requireBinding().run {
             val itemDecorationCount = homeRecyclerView.itemDecorationCount
             for (i in 0..< itemDecorationCount) {
-                homeRecyclerView.removeItemDecorationAt(i)
+                homeRecyclerView.removeItemDecorationAt(0)
             }
             homeRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext())
@@ -380,21 +380,21 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
         tvExpColl.setThrottledClickListener { toggleExpand(this, it) }
 
         goodPreferenceView.setOnItemSelectedListener(object :
-            GoodPreferenceShareProductsView.OnItemSelectedListener {
-            override fun onExpandVisibilityChanged(expanded: Boolean) {
+            GoodPreferenceShareProductsView.SelectionListener {
+            override fun onSelectionChanged(expanded: Boolean) {
                 // The expand/collapse control is shown only while the preference view reports it
                 // can expand.
                 tvExpColl.isVisible = expanded
             }
 
             // A change of types reloads the first page.
-            override fun onTypesSelected(selectedType: MutableList<Int?>) {
+            override fun onSelectCodesChanged(selectedType: List<Int?>) {
                 setSelectedTypes(selectedType)
                 refreshProducts()
             }
 
             // A change of codes is only stored and does not reload.
-            override fun onCodesSelected(selectedCodes: MutableList<Int?>) {
+            override fun onSelectCodeChanged(selectedCodes: List<Int?>) {
                 LogUtils.d("selectedCodes: $selectedCodes")
                 setSelectedCodes(selectedCodes)
             }

@@ -16,11 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The product pages get the logged-in user's token and phone AES-encrypted in `e`, readable with AppConfig.key()/iv(). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until App joins the build
 class UrlSignerTest {
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
 import token.TokenInterceptor
 import java.io.File
@@ -22,7 +21,6 @@ import java.io.File
  * back as many slots as they held, on that tab only.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App joins the build
 class ReportUploadCountTest {
 
     companion object {

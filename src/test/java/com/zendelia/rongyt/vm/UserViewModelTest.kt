@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import server.StandInServer
 import token.TokenInterceptor
 
@@ -30,7 +29,6 @@ import token.TokenInterceptor
  * and the stand-in server; a session the server no longer knows is relayed as login expired.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // until App joins the build
 class UserViewModelTest {
 
     companion object {

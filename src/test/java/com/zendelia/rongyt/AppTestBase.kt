@@ -1,0 +1,73 @@
+package com.zendelia.rongyt
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.attachment.UserManager
+import app.config.AppConfig
+import com.app.common.bean.UserInfoBean
+import com.zendelia.rongyt.bean.SmsCodeUseScene
+import com.zendelia.rongyt.vm.UserViewModel
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** The jobs' tests: App from the manifest (Robolectric is the phone) against a stand-in server of their own. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    companion object {
+        lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty(AppConfig.BASE_URL_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(AppConfig.BASE_URL_PROPERTY)
+        }
+    }
+
+    /** Runs the main looper until [done] holds (answers come back on OkHttp's and the coroutines' threads). */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The activity the app started last, or null. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    fun texts(activity: Activity): String = Screens.describe(activity)
+
+    /** SMS login through the app's own view model: the session is stored as the login screen stores it. */
+    fun loginAs(phone: String): UserInfoBean {
+        val vm = UserViewModel()
+        vm.sendSmsCode(phone, SmsCodeUseScene.H5_LOGIN)
+        await { server.lastSmsCode(phone, SmsCodeUseScene.H5_LOGIN.value) != null }
+        val code = server.lastSmsCode(phone, SmsCodeUseScene.H5_LOGIN.value)
+        vm.loadTenantList(phone, code)
+        await { vm.tenantListLiveData.value != null }
+        val tenant = vm.tenantListLiveData.value!!.firstOrNull()
+        vm.loginByCode(phone, code, tenant?.tenantId ?: "")
+        await { vm.userInfoLiveData.value != null }
+        return UserManager.getUserInfo()!!
+    }
+}

@@ -3,18 +3,22 @@ package com.zendelia.rongyt
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.attachment.UserManager
 import app.config.AppConfig
 import com.app.common.bean.UserInfoBean
 import com.zendelia.rongyt.bean.SmsCodeUseScene
 import com.zendelia.rongyt.vm.UserViewModel
+import com.blankj.utilcode.util.Utils
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** The jobs' tests: App from the manifest (Robolectric is the phone) against a stand-in server of their own. */
@@ -39,6 +43,12 @@ abstract class AppTestBase {
         }
     }
 
+    /** utilcode (toasts, activity list) follows this test's App, as its own provider makes it do at a process start. */
+    @Before
+    fun followTheApp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+    }
+
     /** Runs the main looper until [done] holds (answers come back on OkHttp's and the coroutines' threads). */
     fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -56,6 +66,10 @@ abstract class AppTestBase {
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     fun texts(activity: Activity): String = Screens.describe(activity)
+
+    /** The text of the last toast: the app's toasts (utilcode ToastUtils) show it in their own view. */
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** SMS login through the app's own view model: the session is stored as the login screen stores it. */
     fun loginAs(phone: String): UserInfoBean {

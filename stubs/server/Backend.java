@@ -600,8 +600,9 @@ final class Backend {
 
     // ---------------------------------------------------------------- reports, quota, invitations
 
+    /** memberExpireTime is a day, "yyyy-MM-dd", as the app reads it (isFutureDate). */
     boolean member(User u) {
-        return u.memberExpireTime != null && LocalDateTime.parse(u.memberExpireTime, TIME).isAfter(LocalDateTime.now());
+        return u.memberExpireTime != null && LocalDate.parse(u.memberExpireTime).isAfter(LocalDate.now());
     }
 
     static int functionType(Integer type) {
@@ -632,7 +633,7 @@ final class Backend {
         checkSms(phone, SCENE_LOGIN, code, true);
         User u = createUser(phone, inviter.tenantId, inviter.id);
         if (invitees(inviter) == INVITES_FOR_MEMBERSHIP && !member(inviter)) {
-            inviter.memberExpireTime = LocalDateTime.now().plusMonths(1).format(TIME);
+            inviter.memberExpireTime = LocalDate.now().plusMonths(1).toString();
         }
         return u;
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
@@ -101,5 +102,19 @@ class ReportInviteFriendsPostersActivityTest : AppTestBase() {
         } finally {
             System.clearProperty("server.reportQuota")
         }
+    }
+
+    @Test
+    fun posterIsNotSavedWhenStorageIsRefused() {
+        loginAs("13800000001")
+        val activity = open(analytics = true)
+        await { shortLink(activity) != null }
+        InviteScreens.click(activity.window.decorView, "转发海报")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
     }
 }

@@ -1,6 +1,11 @@
 package com.zendelia.rongyt.ui.report
 
+import android.view.View
+import com.google.android.material.tabs.TabLayout
 import com.zendelia.rongyt.AppTestBase
+import com.zendelia.rongyt.MainActivity
+import com.zendelia.rongyt.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +21,14 @@ class ReportInviteFriendsActivityTest : AppTestBase() {
     fun showsHowManyFriendsSignedUp() {
         val me = loginAs("13800000001")
         friendsSignUp(me.id, "13900000011", "13900000012")
-        val activity = launch(ReportInviteFriendsActivity::class.java)
+        // Mine -> VIP icon
+        val main = launch(MainActivity::class.java)
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        await { main.findViewById<View>(R.id.iv_vip)?.isShown == true }
+        main.findViewById<View>(R.id.iv_vip).performClick()
+        val started = nextStarted()!!
+        assertEquals(ReportInviteFriendsActivity::class.java.name, started.component!!.className)
+        val activity = launch(ReportInviteFriendsActivity::class.java, started)
         await { texts(activity).contains("目前已邀请 2 人") }
         assertTrue(texts(activity).contains("去邀请"))
     }

@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
 import com.zendelia.rongyt.AppTestBase
+import com.zendelia.rongyt.MainActivity
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.vm.ReportAnalyticsViewModel
 import okhttp3.OkHttpClient
@@ -43,7 +45,14 @@ class ReportInviteFriendsPostersActivityTest : AppTestBase() {
     @Test
     fun posterCarriesTheShortLinkToCopyAndSave() {
         loginAs("13800000001")
-        val activity = open(analytics = true)
+        // tool centre -> "分享他人上传资料" once the remaining uses are known
+        val main = launch(MainActivity::class.java)
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        await { texts(main).contains("剩余3次") }
+        InviteScreens.click(main.window.decorView, "分享他人上传资料")
+        val started = nextStarted()!!
+        assertEquals(ReportInviteFriendsPostersActivity::class.java.name, started.component!!.className)
+        val activity = launch(ReportInviteFriendsPostersActivity::class.java, started)
         await { shortLink(activity) != null }
         val link = shortLink(activity)!!
         assertTrue(texts(activity), texts(activity).contains("好友查询后，会消耗您的次数哦"))

@@ -113,7 +113,7 @@ class AppWebViewClient(
         LogUtils.i("AppWebViewClient = $url")
         if (isTelUrl(url)) {
             callPhone(url)
-        } else view?.loadUrl(url)
+        } else if (view != null) shouldOverrideUrlLoading(view, url)
         return true
     }
 }

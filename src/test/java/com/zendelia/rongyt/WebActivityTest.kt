@@ -16,7 +16,9 @@ import com.app.base.bean.SimpleEventMessage
 import com.blankj.utilcode.util.Utils
 import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.ui.login.LoginActivity
+import com.zendelia.rongyt.ui.mine.manage.ProdManagerListActivity
 import navigation.ProductNavigator
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
@@ -115,14 +117,28 @@ class WebActivityTest : AppTestBase() {
     }
 
     @Test
-    fun bridgeCardEditedTellsTheListsOnlyWhenFinished() {
+    fun publishSetUpPageEditsTheCardAndProductManagementReloadsTheUser() {
+        loginAs("13900000009")
+        val list = launch(ProdManagerListActivity::class.java)
+        ProductNavigator.openPublish(list)
+        val page = launch(WebActivity::class.java, nextStarted())
+        val url = shadowOf(page.webView()).lastLoadedUrl
+        // The page's set-up form, as the user submits it
+        OkHttpClient().newCall(Request.Builder().url(url).post(FormBody.Builder().build()).build()).execute().close()
+        assertEquals(0, UserManager.getUserInfo()!!.isPublished)
+
+        page.bridge().call("finishEditCard", "true")
+        assertEquals(listOf(30000), events)
+        assertTrue(page.isFinishing)
+        await { UserManager.getUserInfo()!!.isPublished == 1 }
+    }
+
+    @Test
+    fun cardNotEditedTellsNobody() {
         val activity = openProductPage()
         activity.bridge().call("finishEditCard", "false")
         assertEquals(emptyList<Int>(), events)
         assertTrue(activity.isFinishing)
-
-        openProductPage().bridge().call("finishEditCard", "true")
-        assertEquals(listOf(30000), events)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zendelia.rongyt
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
@@ -92,9 +93,16 @@ class WebActivityTest : AppTestBase() {
     @Test
     fun bridgeSavesTheImageToTheGalleryOnceStorageIsGranted() {
         val activity = openProductPage()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         activity.bridge().call("saveImage", "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP))
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+
+        // The system asks; the user allows
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        await { true }
 
         val insert = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)

@@ -108,7 +108,7 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
         // This uses the same lazily created cardAdapter that getAdapter returns, so both refer to
         // one instance.
         val builder = QuickAdapterHelper.Builder(cardAdapter).build()
-        builder.addBeforeAdapter(addAdapter)
+        builder.addAfterAdapter(addAdapter)
         return builder.adapter
     }
 

@@ -9,9 +9,9 @@ import com.loper7.date_time_picker.DateTimePicker
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.Screens
+import com.zendelia.rongyt.dialog.RealAuthenticationBottomInputDialog
 import com.zendelia.rongyt.dialog.WithdrawalQsDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +28,8 @@ class AccountBalanceActivityTest : AppTestBase() {
     fun showsTheRecordsOfAMonthWithADetail() {
         loginAs("13800000001")
         val balance = launch(AccountBalanceActivity::class.java)
-        await { texts(balance).contains("审核中") }
+        // Newest first; the header follows the first row's month and a row of another month heads its group.
+        await { listOf("2025-11", "审核中", "-34.50元", "2025-10", "-150.25元").all { texts(balance).contains(it) } }
 
         balance.findViewById<View>(R.id.titleTimeText).performClick()
         val picker = Screens.dialogs(balance).single() as DateTimePickerDialog
@@ -60,6 +61,6 @@ class AccountBalanceActivityTest : AppTestBase() {
         await { balance.findViewById<TextView>(R.id.moneyText).text == "0.00" }
         balance.findViewById<View>(R.id.withdrawText).performClick()
         assertEquals(null, nextStarted())
-        assertFalse(Screens.dialogs(balance).isEmpty())
+        assertTrue(Screens.dialogs(balance).single() is RealAuthenticationBottomInputDialog)
     }
 }

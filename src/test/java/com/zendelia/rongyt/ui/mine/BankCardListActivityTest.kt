@@ -51,4 +51,18 @@ class BankCardListActivityTest : AppTestBase() {
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         assertEquals("9001", (shadowOf(list).resultIntent.getSerializableExtra("bankCard") as com.zendelia.rongyt.bean.BankCardBean).id)
     }
+
+    /** Outside choose mode a tapped card opens the editor with it. */
+    @Test
+    fun aTappedCardOpensTheEditor() {
+        loginAs("13800000001")
+        val list = launch(BankCardListActivity::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        await { rows.findViewHolderForAdapterPosition(0) != null && rows.adapter!!.itemCount >= 2 }
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = launch(AddBankCardActivity::class.java, nextStarted())
+        assertTrue(texts(edit).contains("编辑银行卡"))
+        assertEquals("6222020200112233445", edit.findViewById<EditText>(R.id.cardNumberEdit).text.toString())
+    }
 }

@@ -27,7 +27,7 @@ class AccountBalanceActivityTest : AppTestBase() {
     @Test
     fun showsTheRecordsOfAMonthWithADetail() {
         loginAs("13800000001")
-        val balance = launch(AccountBalanceActivity::class.java)
+        val balance = openFromMine(AccountBalanceActivity::class.java) { it.findViewById<View>(R.id.withdrawText).performClick() }
         // Newest first; the header follows the first row's month and a row of another month heads its group.
         await { listOf("2025-11", "审核中", "-34.50元", "2025-10", "-150.25元").all { texts(balance).contains(it) } }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.R
+import com.zendelia.rongyt.ui.report.InviteScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ class BankCardListActivityTest : AppTestBase() {
     @Test
     fun addsACardByItsNumber() {
         loginAs("13800000001")
-        val list = launch(BankCardListActivity::class.java)
+        val list = openFromMine(BankCardListActivity::class.java) { InviteScreens.click(it.window.decorView, "银行卡管理") }
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         await { rows.adapter!!.itemCount == 2 && texts(list).contains("中国工商银行") }
 

@@ -22,7 +22,7 @@ class WithdrawActivityTest : AppTestBase() {
     fun withdrawsWithAnSmsCodeAndTheBalanceFalls() {
         val phone = "13800000001"
         loginAs(phone)
-        val balance = launch(AccountBalanceActivity::class.java)
+        val balance = openFromMine(AccountBalanceActivity::class.java) { it.findViewById<View>(R.id.withdrawText).performClick() }
         val money = balance.findViewById<TextView>(R.id.moneyText)
         await { money.text == "1234.50" }
         balance.findViewById<View>(R.id.withdrawText).performClick()

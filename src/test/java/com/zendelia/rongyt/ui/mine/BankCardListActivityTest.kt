@@ -38,12 +38,14 @@ class BankCardListActivityTest : AppTestBase() {
         await { rows.adapter!!.itemCount == 3 && texts(list).contains("中国建设银行") }
     }
 
-    /** Chosen from Withdraw, a tapped card goes back to the caller instead of the editor. */
+    /** Opened from Withdraw's card row (choose mode), a tapped card goes back to the caller instead of the editor. */
     @Test
     fun inChooseModeATappedCardReturnsToTheCaller() {
         loginAs("13800000001")
-        val caller = launch(WithdrawActivity::class.java)
-        val list = launch(BankCardListActivity::class.java, BankCardListActivity.createChooseIntent(caller))
+        val withdraw = launch(WithdrawActivity::class.java)
+        await { texts(withdraw).contains("中国工商银行") }
+        withdraw.findViewById<View>(R.id.bankLayout).performClick()
+        val list = launch(BankCardListActivity::class.java, nextStarted())
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
         await { rows.findViewHolderForAdapterPosition(0) != null && rows.adapter!!.itemCount >= 2 }
 

@@ -35,7 +35,7 @@ class LoginActivityTest : AppTestBase() {
         login.findViewById<EditText>(R.id.codeEdit).setText(server.lastSmsCode(phone, scene))
         login.findViewById<View>(R.id.loginText).performClick()
         await { Screens.dialogs(login).any { it is TenantChooseDialog } }
-        val tenants = Screens.dialogs(login).single()
+        val tenants = Screens.dialogs(login).filterIsInstance<TenantChooseDialog>().single()
         // the list scrolls within its height: two of the phone's three tenants in sight
         assertEquals(3, tenants.requireView().findViewById<RecyclerView>(R.id.organRecyclerView).adapter?.itemCount)
         assertTrue(Screens.texts(tenants.requireView()).containsAll(listOf("北京融信渠道中心", "上海汇金服务中心")))

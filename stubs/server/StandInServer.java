@@ -114,6 +114,22 @@ public final class StandInServer {
         }
     }
 
+    /** The platform lists a loan product of [productClassify] for customers with [flair] in [city]. */
+    public void listProduct(String productName, int productClassify, int flair, String city) {
+        synchronized (backend) {
+            Backend.Product p = new Backend.Product();
+            p.productId = backend.nextId();
+            p.productName = productName;
+            p.productType = 1;
+            p.productClassify = productClassify;
+            p.productCategory = 1;
+            p.flairList.add(flair);
+            p.cityList = "[{\"province\":\"" + city + "\",\"citys\":\"" + city + "\",\"isAll\":false}]";
+            p.createTime = Backend.now();
+            backend.products.add(p);
+        }
+    }
+
     /** seed.json: -Dserver.seed, else stubs/server/ under the working directory or above target/classes. */
     static Backend.Seed loadSeed() {
         List<Path> places = new ArrayList<>();

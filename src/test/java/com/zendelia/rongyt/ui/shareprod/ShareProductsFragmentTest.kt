@@ -1,0 +1,131 @@
+package com.zendelia.rongyt.ui.shareprod
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.config.AppConfig
+import app.toolkit.SdkInitializer
+import com.zendelia.rongyt.AppTestBase
+import com.zendelia.rongyt.MainActivity
+import com.zendelia.rongyt.R
+import com.zendelia.rongyt.Screens
+import com.zendelia.rongyt.WebActivity
+import com.zendelia.rongyt.ui.home.ProductSearchActivity
+import com.zendelia.rongyt.util.AppDataUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/** The first tab after login: the city's products, the city picker, search and the product pages. */
+@Config(qualifiers = "w360dp-h800dp")
+class ShareProductsFragmentTest : AppTestBase() {
+
+    @Before
+    fun agreedAndLocated() {
+        val app = RuntimeEnvironment.getApplication()
+        AppDataUtil.setAgreed()
+        SdkInitializer.initAll(app)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("location.city", "北京市")
+    }
+
+    private fun list(activity: FragmentActivity, id: Int = R.id.homeRecyclerView) =
+        activity.findViewById<RecyclerView>(id)
+
+    private fun fragment(main: FragmentActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<ShareProductsFragment>().single()
+
+    /** Clicks the shown view (or its clickable parent) whose text is [text], in the screen or its dialogs. */
+    private fun click(activity: FragmentActivity, text: String) {
+        val roots = listOf(activity.window.decorView) + Screens.dialogs(activity).map { it.dialog!!.window!!.decorView }
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = roots.firstNotNullOf { find(it) }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun filterByCustomerTypeAndPage() {
+        repeat(21) { server.listProduct("经营贷${it + 1}号", 3, 1003, "北京") }
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        await { list(main).adapter!!.itemCount == 20 }
+        assertTrue(texts(main), texts(main).contains("工薪贷"))
+
+        click(main, "企业")
+        await { !texts(main).contains("工薪贷") }
+        assertTrue(texts(main), texts(main).contains("税金贷"))
+        assertEquals(20, list(main).adapter!!.itemCount)
+
+        fragment(main).onLoadMore(main.findViewById(R.id.smartRefreshLayout))
+        await { list(main).adapter!!.itemCount == 23 }
+    }
+
+    @Test
+    fun cityChangedByPicker() {
+        System.setProperty("location.city", "深圳市")
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        await { texts(main).contains("是否切换为 深圳站") }
+        click(main, "拒绝")
+        await { texts(main).contains("工薪贷") }
+
+        click(main, "北京站")
+        await { Screens.dialogs(main).isNotEmpty() }
+        click(main, "上海")
+        await { texts(main).contains("上海站") && texts(main).contains("流水贷") }
+        assertFalse(texts(main).contains("工薪贷"))
+        assertEquals("上海", AppDataUtil.getCurrentCity())
+        assertEquals(listOf("上海"), AppDataUtil.getCityHistory())
+    }
+
+    @Test
+    fun searchKeepsHistory() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        main.findViewById<View>(R.id.searchEdit).performClick()
+        val searchIntent = nextStarted()!!
+        assertEquals(ProductSearchActivity::class.java.name, searchIntent.component!!.className)
+
+        val search = launch(ProductSearchActivity::class.java, searchIntent)
+        search.findViewById<TextView>(R.id.searchEdit).text = "税"
+        click(search, "搜索")
+        await { texts(search).contains("税金贷") }
+        assertFalse(texts(search).contains("工薪贷"))
+
+        val again = launch(ProductSearchActivity::class.java, searchIntent)
+        click(again, "税")
+        await { texts(again).contains("税金贷") }
+    }
+
+    @Test
+    fun productOpensItsDetailPage() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        await { texts(main).contains("税金贷") }
+        click(main, "税金贷")
+        val web = nextStarted()!!
+        assertEquals(WebActivity::class.java.name, web.component!!.className)
+        val url = web.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(AppConfig.getBaseUrl() + "h5/product/detail/3001?"))
+
+        val page = launch(WebActivity::class.java, web)
+        assertEquals(url, shadowOf(page.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        val html = URL(url).readText()
+        assertTrue(html, html.contains("税金贷") && html.contains("张三"))
+    }
+}

@@ -128,4 +128,38 @@ class ShareProductsFragmentTest : AppTestBase() {
         val html = URL(url).readText()
         assertTrue(html, html.contains("税金贷") && html.contains("张三"))
     }
+
+    @Test
+    fun acceptingTheLocatedCitySwitchesAndRemembersIt() {
+        System.setProperty("location.city", "深圳市")
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        await { texts(main).contains("是否切换为 深圳站") }
+        click(main, "确定")
+        await { texts(main).contains("深圳站") && texts(main).contains("纳税e贷") }
+        assertFalse(texts(main).contains("工薪贷"))
+        assertEquals("深圳", AppDataUtil.getCurrentCity())
+    }
+
+    @Test
+    fun searchWithoutResultShowsTheEmptyState() {
+        loginAs("13800000001")
+        val search = launch(ProductSearchActivity::class.java)
+        search.findViewById<TextView>(R.id.searchEdit).text = "不存在的产品"
+        click(search, "搜索")
+        await { texts(search).contains("暂无搜索结果～") }
+    }
+
+    @Test
+    fun searchHistoryIsPerUser() {
+        loginAs("13800000001")
+        val search = launch(ProductSearchActivity::class.java)
+        search.findViewById<TextView>(R.id.searchEdit).text = "税"
+        click(search, "搜索")
+        await { texts(search).contains("税金贷") }
+
+        loginAs("13800000003")
+        val other = launch(ProductSearchActivity::class.java)
+        assertFalse(texts(other), texts(other).contains("税"))
+    }
 }

@@ -1,6 +1,7 @@
 package com.zendelia.rongyt.ui.shareprod
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,17 +14,20 @@ import com.zendelia.rongyt.MainActivity
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.Screens
 import com.zendelia.rongyt.WebActivity
+import com.zendelia.rongyt.dialog.BannerDialog
 import com.zendelia.rongyt.ui.home.ProductSearchActivity
 import com.zendelia.rongyt.util.AppDataUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
+import java.time.Duration
 
 /** The first tab after login: the city's products, the city picker, search and the product pages. */
 @Config(qualifiers = "w360dp-h800dp")
@@ -38,8 +42,12 @@ class ShareProductsFragmentTest : AppTestBase() {
         System.setProperty("location.city", "北京市")
     }
 
-    private fun list(activity: FragmentActivity, id: Int = R.id.homeRecyclerView) =
-        activity.findViewById<RecyclerView>(id)
+    @After
+    fun locationSettingCleared() {
+        System.clearProperty("location.city")
+    }
+
+    private fun list(main: FragmentActivity) = main.findViewById<RecyclerView>(R.id.homeRecyclerView)
 
     private fun fragment(main: FragmentActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<ShareProductsFragment>().single()
@@ -161,5 +169,31 @@ class ShareProductsFragmentTest : AppTestBase() {
         loginAs("13800000003")
         val other = launch(ProductSearchActivity::class.java)
         assertFalse(texts(other), texts(other).contains("税"))
+    }
+
+    @Test
+    fun expertButtonLeadsAnUnpublishedUserToThePublishPage() {
+        loginAs("13800000003")
+        val main = launch(MainActivity::class.java)
+        await { texts(main).contains("税金贷") }
+        list(main).getChildAt(0).findViewById<View>(R.id.iv_go_expert).performClick()
+        await { texts(main).contains("确定（2秒）") }
+        click(main, "确定（2秒）")
+        val web = nextStarted()!!
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url")!!.startsWith(AppConfig.getBaseUrl() + "h5/publish?"))
+    }
+
+    @Test
+    fun bannerShowsOnceADay() {
+        loginAs("13800000001")
+        val main = launch(MainActivity::class.java)
+        await { texts(main).contains("税金贷") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(texts(main), Screens.dialogs(main).any { it is BannerDialog })
+
+        val again = launch(MainActivity::class.java)
+        await { texts(again).contains("税金贷") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(texts(again), Screens.dialogs(again).none { it is BannerDialog })
     }
 }

@@ -114,15 +114,15 @@ public final class StandInServer {
         }
     }
 
-    /** The platform lists a loan product of [productClassify] for customers with [flair] in [city]. */
-    public void listProduct(String productName, int productClassify, int flair, String city) {
+    /** The platform lists a loan product of [productClassify] and [productCategory] for customers with [flair] in [city]. */
+    public void listProduct(String productName, int productClassify, int productCategory, int flair, String city) {
         synchronized (backend) {
             Backend.Product p = new Backend.Product();
             p.productId = backend.nextId();
             p.productName = productName;
             p.productType = 1;
             p.productClassify = productClassify;
-            p.productCategory = 1;
+            p.productCategory = productCategory;
             p.flairList.add(flair);
             p.cityList = "[{\"province\":\"" + city + "\",\"citys\":\"" + city + "\",\"isAll\":false}]";
             p.createTime = Backend.now();

@@ -68,7 +68,7 @@ class ShareProductsFragmentTest : AppTestBase() {
 
     @Test
     fun filterByCustomerTypeAndPage() {
-        repeat(21) { server.listProduct("经营贷${it + 1}号", 3, 1003, "北京") }
+        repeat(21) { server.listProduct("经营贷${it + 1}号", 3, 1, 1003, "北京") }
         loginAs("13800000001")
         val main = launch(MainActivity::class.java)
         await { list(main).adapter!!.itemCount == 20 }
@@ -173,10 +173,16 @@ class ShareProductsFragmentTest : AppTestBase() {
 
     @Test
     fun expertButtonLeadsAnUnpublishedUserToThePublishPage() {
+        server.listProduct("设备按揭贷", 9, 2, 1006, "北京")
         loginAs("13800000003")
         val main = launch(MainActivity::class.java)
-        await { texts(main).contains("税金贷") }
-        list(main).getChildAt(0).findViewById<View>(R.id.iv_go_expert).performClick()
+        click(main, "线下")
+        await { texts(main).contains("房抵e贷") }
+        list(main).scrollToPosition(list(main).adapter!!.itemCount - 1)
+        await { texts(main).contains("设备按揭贷") }
+        val row = (0 until list(main).childCount).map { list(main).getChildAt(it) }
+            .single { Screens.texts(it).contains("设备按揭贷") }
+        row.findViewById<View>(R.id.iv_go_expert).also { assertTrue(it.isShown) }.performClick()
         await { texts(main).contains("确定（2秒）") }
         click(main, "确定（2秒）")
         val web = nextStarted()!!

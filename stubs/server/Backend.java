@@ -412,7 +412,7 @@ final class Backend {
         Integer identity = num(r, "identityType");
         if (identity != null && (identity < 1 || identity > 3)) throw fail("身份类型错误");
         List<Integer> flairs = codes(r, "flairList"), servers = codes(r, "loanServerList");
-        String company = Objects.requireNonNullElse(str(r.params, "companyName"), str(r.params, "name"));
+        String company = str(r.params, "companyName") != null ? str(r.params, "companyName") : str(r.params, "name");
         if (str(r.params, "userName") != null) u.userName = str(r.params, "userName").trim();
         if (company != null) u.name = company.trim();
         if (str(r.params, "headPortrait") != null) u.headPortrait = str(r.params, "headPortrait");

@@ -1,6 +1,8 @@
 package app.attachment
 
+import agreement.AgreementType
 import app.store.MmkvStore
+import app.toolkit.UrlSigner
 import com.app.common.bean.UserInfoBean
 import com.blankj.utilcode.util.GsonUtils
 
@@ -29,7 +31,12 @@ object UserManager {
     fun saveUserInfo(user: UserInfoBean?) {
         user ?: return
         MmkvStore.put(KEY_USER_INFO, GsonUtils.toJson(user))
-        user.token?.takeIf { it.isNotEmpty() }?.let { token = it }
+        user.token?.takeIf { it.isNotEmpty() }?.let {
+            token = it
+            // 进件订单、账单管理页面地址随会话签名保存（我的页面按键读取）
+            listOf(AgreementType.INCOMING_ORDER, AgreementType.BILLING_MANAGEMENT)
+                .forEach { page -> MmkvStore.put(page.key, UrlSigner.buildPathUrl(page.url, null)) }
+        }
     }
 
     fun getUserId(): String? = getUserInfo()?.id

@@ -9,7 +9,7 @@ import app.attachment.UserManager
 import app.common.maskPhone
 import app.common.setThrottledClickListener as onSafeClick
 import app.common.orEmpty
-import app.common.toSafeInt as toIntOrDefault
+import app.common.toSafeFloat
 import app.store.ToastUtils2
 import com.app.common.bean.UserInfoBean
 import com.app.common.dialog.AutoScrollDialog
@@ -67,7 +67,7 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
             return
         }
         // 用户余额
-        val amount = userInfo?.accountAmount.toIntOrDefault()
+        val amount = userInfo?.accountAmount.toSafeFloat()
         // A negative balance stops the flow; otherwise the amount is filled into the warning text.
         if (amount < 0) {
             ToastUtils2.show("该账户余额存在异常，无法注销账户")

@@ -12,7 +12,7 @@ class MineFragmentTest : MineTestBase() {
     @Test
     fun showsTheUserAndOpensTheOrderPageSignedForTheSession() {
         val main = openMine("13800000001")
-        await { texts(main).contains("张三") && texts(main).contains("450.5") }
+        await { shows(main, "张三", "450.5") }
 
         tap(main, "进件订单(笔)")
         val page = started(WebActivity::class.java)!!

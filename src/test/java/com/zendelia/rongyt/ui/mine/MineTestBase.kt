@@ -18,7 +18,9 @@ import com.zendelia.rongyt.MainActivity
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.Screens
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** The jobs of the "我的" tab start here: MainActivity's third tab after login, as a person opens it. */
 abstract class MineTestBase : AppTestBase() {
@@ -27,8 +29,15 @@ abstract class MineTestBase : AppTestBase() {
         loginAs(phone)
         val main = launch(MainActivity::class.java)
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
-        await { texts(main).contains("设置") }
+        await { shows(main, "设置") }
         return main
+    }
+
+    /** Whether [activity] shows all of [text]; lets a frame pass first, so Compose content recomposes. */
+    fun shows(activity: Activity, vararg text: String): Boolean {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        val shown = texts(activity)
+        return text.all { shown.contains(it) }
     }
 
     /** Taps the Compose row or card that shows [text]. */

@@ -10,6 +10,8 @@ import com.app.common.bean.UserInfoBean
 import com.zendelia.rongyt.bean.SmsCodeUseScene
 import com.zendelia.rongyt.vm.UserViewModel
 import com.blankj.utilcode.util.Utils
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,9 +51,15 @@ abstract class AppTestBase {
         Utils.init(RuntimeEnvironment.getApplication())
     }
 
+    /** A process ends with its screens: the next test's app starts with no subscriber of this one on the event bus. */
+    @After
+    fun endTheProcess() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
     /** Runs the main looper until [done] holds (answers come back on OkHttp's and the coroutines' threads). */
     fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

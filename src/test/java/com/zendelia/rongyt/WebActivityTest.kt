@@ -49,8 +49,6 @@ class WebActivityTest : AppTestBase() {
 
     @Before
     fun listen() {
-        // A fresh process: utilcode's activity list (App's login-expired handler reads it) starts with this test's App
-        Utils.init(app)
         EventBus.getDefault().register(this)
     }
 

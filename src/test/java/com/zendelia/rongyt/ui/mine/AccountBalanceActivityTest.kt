@@ -19,10 +19,6 @@ import org.robolectric.RuntimeEnvironment
 
 class AccountBalanceActivityTest : AppTestBase() {
 
-    /** WithdrawalDetailActivity.start goes through blankj's ActivityUtils: point it at this test's App. */
-    @Before
-    fun initUtils() = Utils.init(RuntimeEnvironment.getApplication())
-
     /** The records of a month picked in the date dialog; a record opens its detail, whose "?" explains. */
     @Test
     fun showsTheRecordsOfAMonthWithADetail() {

@@ -18,9 +18,9 @@ class ImagePicker private constructor(activity: FragmentActivity) {
         return this
     }
 
-    /** 文件大小上限（MB） */
-    fun setMaxSize(sizeMb: Int): ImagePicker {
-        fragment.setMaxFileSizeMb(sizeMb)
+    /** 最多可选张数 */
+    fun setMaxSize(count: Int): ImagePicker {
+        fragment.setMaxSelectNum2(count)
         return this
     }
 

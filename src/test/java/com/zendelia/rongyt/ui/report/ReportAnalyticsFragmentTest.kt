@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.MainActivity
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Tool centre (MainActivity's second tab): upload and analyse credit reports, and the enterprise (tax) query. */
@@ -51,9 +49,6 @@ class ReportAnalyticsFragmentTest : AppTestBase() {
     }
 
     private fun screen() = texts(main)
-
-    private fun toast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private inline fun <reified D> dialogView() = Screens.dialogs(main).single { it is D }.dialog!!.window!!.decorView
 
@@ -153,7 +148,7 @@ class ReportAnalyticsFragmentTest : AppTestBase() {
         openToolCentre("13900000022")
         Taps.click(fragment.view, "开始分析")
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals("请上传报告资料", toast())
+        assertEquals("请上传报告资料", lastToast())
         assertEquals(null, nextPage())
     }
 
@@ -165,7 +160,7 @@ class ReportAnalyticsFragmentTest : AppTestBase() {
         // The uses ran out since the count was shown (spent elsewhere).
         System.setProperty("server.reportQuota", "0")
         Taps.click(fragment.view, "开始分析")
-        await { toast() == "解析失败" }
+        await { lastToast() == "解析失败" }
         assertEquals(null, nextPage())
     }
 

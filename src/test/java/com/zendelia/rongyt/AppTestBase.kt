@@ -45,10 +45,12 @@ abstract class AppTestBase {
         }
     }
 
-    /** utilcode (toasts, activity list) follows this test's App, as its own provider makes it do at a process start. */
+    /** utilcode (toasts, activity list) follows this test's App, as its own provider makes it do at a process start;
+     *  Compose draws on this test's Choreographer (Robolectric makes a new one per test). */
     @Before
     fun followTheApp() {
         Utils.init(RuntimeEnvironment.getApplication())
+        com.zendelia.rongyt.ui.report.Taps.freshFrames()
     }
 
     /** A process ends with its screens: the next test's app starts with no subscriber of this one on the event bus. */

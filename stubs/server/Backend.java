@@ -100,7 +100,7 @@ final class Backend {
 
     static final class User {
         String id, userPhone, userName, name, wechat, wechatName, headPortrait, tenantId, channelId, memberExpireTime;
-        String realNameName, realNameIdCard, createTime, activateTime, accountAmount = "0.00", inviterId;
+        String realNameName, realNameIdCard, createTime, activateTime, accountAmount = "0.00", inviterId, city;
         List<Integer> flairList = new ArrayList<>(), loanServerList = new ArrayList<>();
         Integer identityType;
         int channelLevel, realNameStatus, isPublished;
@@ -451,7 +451,7 @@ final class Backend {
         card.put("approvalStatus", u.isPublished);
         card.put("avatar", Objects.requireNonNullElse(u.headPortrait, ""));
         card.put("cardId", u.id);
-        card.put("city", "");
+        card.put("city", gson.toJson(Map.of("cName", Objects.requireNonNullElse(u.city, ""))));
         card.put("company", Objects.requireNonNullElse(u.name, ""));
         card.put("effectiveStatus", 1);
         card.put("expertiseProducts", labels(u.loanServerList));
@@ -584,7 +584,7 @@ final class Backend {
         e.channelId = u.channelId;
         e.channelName = Objects.requireNonNullElse(u.userName, u.userPhone);
         e.phone = u.userPhone;
-        e.wechatOrPhone = Objects.requireNonNullElse(u.wechat, u.userPhone);
+        e.wechatOrPhone = Objects.requireNonNullElse(str(r.params, "wechatOrPhone"), Objects.requireNonNullElse(u.wechat, u.userPhone));
         e.tenantId = u.tenantId;
         e.updateBy = u.id;
         e.updateTime = now();

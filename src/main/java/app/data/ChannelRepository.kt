@@ -36,15 +36,15 @@ class ChannelRepository {
     /**
      * 提交渠道入驻申请
      */
-    suspend fun joinChannel(city: String, productType: String?, productId: String, remark: String?): BaseBean<Any> {
-        return apiService.submitApply(channelParams(city, productType, productId, remark))
+    suspend fun joinChannel(city: String, productType: String?, productId: String, remark: String?, wechatOrPhone: String?): BaseBean<Any> {
+        return apiService.submitApply(channelParams(city, productType, productId, remark, wechatOrPhone))
     }
 
     /**
      * 修改渠道入驻申请
      */
-    suspend fun editChannel(id: String, city: String, productType: String?, productId: String, remark: String?): BaseBean<Any> {
-        val data = channelParams(city, productType, productId, remark)
+    suspend fun editChannel(id: String, city: String, productType: String?, productId: String, remark: String?, wechatOrPhone: String?): BaseBean<Any> {
+        val data = channelParams(city, productType, productId, remark, wechatOrPhone)
         data["id"] = id
         return apiService.submitApplyEdit(data)
     }
@@ -52,12 +52,13 @@ class ChannelRepository {
     /**
      * Null optional fields are left out.
      */
-    private fun channelParams(city: String, productType: String?, productId: String, remark: String?): MutableMap<String, Any> {
+    private fun channelParams(city: String, productType: String?, productId: String, remark: String?, wechatOrPhone: String?): MutableMap<String, Any> {
         val data = mutableMapOf<String, Any>()
         data["city"] = city
         productType?.let { data["productType"] = it }
         data["productId"] = productId
         remark?.let { data["remark"] = it }
+        wechatOrPhone?.let { data["wechatOrPhone"] = it }
         return data
     }
 }

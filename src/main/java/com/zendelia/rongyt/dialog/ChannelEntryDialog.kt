@@ -321,7 +321,8 @@ class ChannelEntryDialog(
                         id = channelEntry?.id!!,
                         city = cityName!!,
                         productId = customProduct!!.productId.toString(),
-                        remark = keyword
+                        remark = keyword,
+                        wechatOrPhone = editNumText.text.toString()
                     ) {
                         ToastUtils2.show("提交申请成功")
                         // Both the edit and the join path post the same event code before
@@ -333,7 +334,8 @@ class ChannelEntryDialog(
                     viewModel.joinChannel(
                         city = cityName!!,
                         productId = customProduct!!.productId.toString(),
-                        remark = keyword
+                        remark = keyword,
+                        wechatOrPhone = editNumText.text.toString()
                     ) {
                         ToastUtils2.show("提交申请成功")
                         EventBusHelper.post(SimpleEventMessage(20000))

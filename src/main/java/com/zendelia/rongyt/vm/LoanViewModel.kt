@@ -397,10 +397,11 @@ class LoanViewModel : ICommonViewModel() {
         productType: String? = null,
         productId: String,
         remark: String? = null,
+        wechatOrPhone: String? = null,
         callback: () -> Unit
     ) {
         launch(true, {
-            channelRepo.editChannel(id, city, productType, productId, remark)
+            channelRepo.editChannel(id, city, productType, productId, remark, wechatOrPhone)
         }, {
             LogUtils.d("渠道入驻编辑成功")
             callback()
@@ -412,10 +413,11 @@ class LoanViewModel : ICommonViewModel() {
         productType: String? = null,
         productId: String,
         remark: String? = null,
+        wechatOrPhone: String? = null,
         callback: () -> Unit
     ) {
         launch(true, {
-            channelRepo.joinChannel(city, productType, productId, remark)
+            channelRepo.joinChannel(city, productType, productId, remark, wechatOrPhone)
         }, {
             LogUtils.d("渠道入驻成功")
             callback()

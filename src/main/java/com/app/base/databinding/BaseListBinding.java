@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import com.app.base.R;
 
 public final class BaseListBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final FrameLayout bottomPanel;
@@ -30,14 +30,14 @@ public final class BaseListBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final FrameLayout topPanel;
 
-  public BaseListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout bottomPanel,
+  public BaseListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomPanel,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull LinearLayout rootLayout, @NonNull FrameLayout topPanel) {
+      @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout topPanel) {
     this.rootView = rootView;
     this.bottomPanel = bottomPanel;
     this.recyclerView = recyclerView;
@@ -48,7 +48,7 @@ public final class BaseListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class BaseListBinding implements ViewBinding {
         break missingId;
       }
 
-      LinearLayout rootLayout = (LinearLayout) rootView;
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.topPanel;
       FrameLayout topPanel = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class BaseListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BaseListBinding((LinearLayout) rootView, bottomPanel, recyclerView, refreshLayout,
+      return new BaseListBinding((ConstraintLayout) rootView, bottomPanel, recyclerView, refreshLayout,
           rootLayout, topPanel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -101,6 +101,15 @@ public final class StandInServer {
         }
     }
 
+    /** The platform audits the channel-entry application [id]: [status] 1 approved, 2 rejected for [remark]. */
+    public void auditEntry(String id, int status, String remark) {
+        synchronized (backend) {
+            Backend.ChannelEntry e = backend.entries.stream().filter(x -> x.id.equals(id)).findFirst().orElseThrow();
+            e.auditStatus = status;
+            e.auditRemark = remark;
+        }
+    }
+
     /** Publishes a newer app version; [force] makes apps below it update. */
     public void publishVersion(int code, String publicCode, boolean force, String description) {
         synchronized (backend) {

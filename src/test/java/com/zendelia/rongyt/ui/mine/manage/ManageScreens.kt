@@ -1,0 +1,35 @@
+package com.zendelia.rongyt.ui.mine.manage
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zendelia.rongyt.AppTestBase
+import com.zendelia.rongyt.Screens
+import org.robolectric.shadows.ShadowToast
+
+/** The views a person taps on the management screens and in their dialogs. */
+inline fun <reified T : DialogFragment> AppTestBase.shown(activity: FragmentActivity): T {
+    await { Screens.dialogs(activity).any { it is T } }
+    return Screens.dialogs(activity).filterIsInstance<T>().last()
+}
+
+fun <V : View> DialogFragment.view(id: Int): V = requireView().findViewById(id)
+
+/** Row [position] of a list, laid out as the screen shows it. */
+fun AppTestBase.row(list: RecyclerView, position: Int): View {
+    await { list.adapter!!.itemCount > position }
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+    list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The floating button the list screens put over their list: the last child of the root. */
+fun floatingButton(activity: Activity): View =
+    activity.findViewById<ViewGroup>(com.app.base.R.id.rootLayout).let { it.getChildAt(it.childCount - 1) }
+
+/** The text of the last toast: ToastUtils shows it in a view of its own. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -1,0 +1,66 @@
+package com.zendelia.rongyt.ui.mine.manage
+
+import android.content.Intent
+import android.view.View
+import app.attachment.UserManager
+import app.store.EventBusHelper
+import com.app.base.bean.SimpleEventMessage
+import com.zendelia.rongyt.AppTestBase
+import com.zendelia.rongyt.R
+import com.zendelia.rongyt.WebActivity
+import com.zendelia.rongyt.dialog.CommonAlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import java.net.HttpURLConnection
+import java.net.URL
+
+class ProdManagerListActivityTest : AppTestBase() {
+
+    /** Submits the publish page's form, as the page shown in WebActivity would. */
+    private fun submitPublishPage(page: Intent, form: String) {
+        val http = URL(page.getStringExtra("url")).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(200, http.responseCode)
+    }
+
+    @Test
+    fun manageOwnProducts() {
+        loginAs("13800000001")
+        val first = launch(ProdManagerListActivity::class.java)
+        floatingButton(first).performClick()
+        val publish = nextStarted()!!
+        assertEquals("自主发布", publish.getStringExtra("title"))
+        submitPublishPage(publish, "productName=%E6%98%9F%E6%B2%B3%E7%BB%8F%E8%90%A5%E8%B4%B7&productClassify=1")
+
+        val list = launch(ProdManagerListActivity::class.java)
+        await { "星河经营贷" in texts(list) }
+        row(list.findViewById(R.id.recyclerView), 0).performClick()
+        val detail = nextStarted()!!
+        assertEquals(WebActivity::class.java.name, detail.component!!.className)
+        assertEquals("产品详情", detail.getStringExtra("title"))
+    }
+
+    @Test
+    fun anUnpublishedUserConfirmsBeforeTheSetUpPage() {
+        loginAs("13900000009")
+        val list = launch(ProdManagerListActivity::class.java)
+        floatingButton(list).performClick()
+        val alert = shown<CommonAlertDialog>(list)
+        assertNull(nextStarted())
+        alert.view<View>(R.id.submitText).performClick()
+        val setUp = nextStarted()!!
+        assertEquals("自主发布", setUp.getStringExtra("title"))
+        // The set-up page makes the user a publisher; on event 30000 (WebActivity) the list reloads the user,
+        // and the button then opens the publish page at once.
+        submitPublishPage(setUp, "")
+        EventBusHelper.post(SimpleEventMessage(30000))
+        await { UserManager.getUserInfo()!!.isPublished == 1 }
+        Thread.sleep(600) // the button takes one tap in 500 ms
+        floatingButton(list).performClick()
+        assertEquals("自主发布", nextStarted()!!.getStringExtra("title"))
+    }
+}

@@ -11,7 +11,9 @@ import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.Screens
 import org.robolectric.shadows.ShadowToast
 
-/** The views a person taps on the management screens and in their dialogs. */
+// The views a person taps on the management screens and in their dialogs.
+
+/** The open dialog of type [T], once it shows. */
 inline fun <reified T : DialogFragment> AppTestBase.shown(activity: FragmentActivity): T {
     await { Screens.dialogs(activity).any { it is T } }
     return Screens.dialogs(activity).filterIsInstance<T>().last()

@@ -11,6 +11,8 @@ import com.zendelia.rongyt.dialog.ChannelEntryDialog
 import com.zendelia.rongyt.dialog.CityPickerDialogNew
 import com.zendelia.rongyt.dialog.CommonAlertDialog
 import com.zendelia.rongyt.ui.mine.manage.detail.EntryManagerDetailActivity
+import com.zendelia.rongyt.ui.mine.openFromMine
+import com.zendelia.rongyt.ui.report.InviteScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ class EntryManagerListActivityTest : AppTestBase() {
     @Test
     fun applyForAProductFromTheAddButton() {
         loginAs("13800000001")
-        val list = launch(EntryManagerListActivity::class.java)
+        val list = openFromMine(EntryManagerListActivity::class.java) { InviteScreens.click(it.window.decorView, "入驻申请") }
         floatingButton(list).performClick()
         val dialog = shown<ChannelEntryDialog>(list)
         await { dialog.view<TextView>(R.id.usernameTextView).text.toString() == "张三" }

@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.Screens
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 // The views a person taps on the management screens and in their dialogs.
 
@@ -35,3 +37,13 @@ fun floatingButton(activity: Activity): View =
 
 /** The text of the last toast: ToastUtils shows it in a view of its own. */
 fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** Waits until [activity] shows all of [wanted], letting frames pass (Compose lazy lists lay out on a frame). */
+fun AppTestBase.awaitTexts(activity: Activity, vararg wanted: String) = try {
+    await {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        wanted.all { it in texts(activity) }
+    }
+} catch (e: IllegalStateException) {
+    throw AssertionError("${wanted.toList()} not in\n${texts(activity)}", e)
+}

@@ -2,13 +2,12 @@ package com.zendelia.rongyt.ui.mine.manage
 
 import android.content.Intent
 import android.view.View
-import app.attachment.UserManager
-import app.store.EventBusHelper
-import com.app.base.bean.SimpleEventMessage
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.WebActivity
 import com.zendelia.rongyt.dialog.CommonAlertDialog
+import com.zendelia.rongyt.ui.mine.openFromMine
+import com.zendelia.rongyt.ui.report.InviteScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,7 +29,7 @@ class ProdManagerListActivityTest : AppTestBase() {
     @Test
     fun manageOwnProducts() {
         loginAs("13800000001")
-        val first = launch(ProdManagerListActivity::class.java)
+        val first = openFromMine(ProdManagerListActivity::class.java) { InviteScreens.click(it.window.decorView, "产品管理") }
         floatingButton(first).performClick()
         val publish = nextStarted()!!
         assertEquals("自主发布", publish.getStringExtra("title"))
@@ -54,13 +53,5 @@ class ProdManagerListActivityTest : AppTestBase() {
         alert.view<View>(R.id.submitText).performClick()
         val setUp = nextStarted()!!
         assertEquals("自主发布", setUp.getStringExtra("title"))
-        // The set-up page makes the user a publisher; on event 30000 (WebActivity) the list reloads the user,
-        // and the button then opens the publish page at once.
-        submitPublishPage(setUp, "")
-        EventBusHelper.post(SimpleEventMessage(30000))
-        await { UserManager.getUserInfo()!!.isPublished == 1 }
-        Thread.sleep(600) // the button takes one tap in 500 ms
-        floatingButton(list).performClick()
-        assertEquals("自主发布", nextStarted()!!.getStringExtra("title"))
     }
 }

@@ -8,6 +8,7 @@ import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.dialog.ChannelEntryDialog
 import com.zendelia.rongyt.dialog.CityPickerDialogNew
+import com.zendelia.rongyt.ui.mine.manage.awaitTexts
 import com.zendelia.rongyt.ui.mine.manage.row
 import com.zendelia.rongyt.ui.mine.manage.shown
 import com.zendelia.rongyt.ui.mine.manage.view
@@ -15,7 +16,6 @@ import com.zendelia.rongyt.vm.LoanViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -43,7 +43,7 @@ class EntryManagerDetailActivityTest : AppTestBase() {
     fun editTheEntryFromItsDetail() {
         applied("3007")
         val detail = openDetail()
-        assertTrue(texts(detail), "房抵e贷" in texts(detail) && "北京市" in texts(detail) && "全区域" in texts(detail))
+        awaitTexts(detail, "入驻详情", "房抵e贷", "北京市", "全区域")
 
         detail.findViewById<View>(R.id.tv_edit).performClick()
         val dialog = shown<ChannelEntryDialog>(detail)
@@ -60,7 +60,7 @@ class EntryManagerDetailActivityTest : AppTestBase() {
         dialog.view<View>(R.id.submitText).performClick()
 
         // Event 20000 reloads the detail.
-        await { "广东省" in texts(detail) }
+        awaitTexts(detail, "广东省")
         assertFalse("北京市" in texts(detail))
         assertEquals("房抵、经营贷", detail.viewModel.channelLiveData.value!!.introduce)
     }
@@ -70,7 +70,7 @@ class EntryManagerDetailActivityTest : AppTestBase() {
         applied("3004")
         server.auditEntry(entryId, 2, "城市不在服务范围")
         val rejected = openDetail()
-        assertTrue(texts(rejected), "城市不在服务范围" in texts(rejected))
+        awaitTexts(rejected, "城市不在服务范围")
         assertEquals(View.VISIBLE, rejected.findViewById<View>(R.id.tv_edit).visibility)
 
         server.auditEntry(entryId, 1, "")

@@ -16,9 +16,13 @@ import com.zendelia.rongyt.ui.report.InviteScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 
 class EntryManagerListActivityTest : AppTestBase() {
+
+    @After
+    fun tearDown() = unsubscribeActivities()
 
     @Test
     fun applyForAProductFromTheAddButton() {

@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.Screens
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -46,4 +48,10 @@ fun AppTestBase.awaitTexts(activity: Activity, vararg wanted: String) = try {
     }
 } catch (e: IllegalStateException) {
     throw AssertionError("${wanted.toList()} not in\n${texts(activity)}", e)
+}
+
+/** Robolectric never destroys a test's activities: leave none (nor their fragments) subscribed to the events of later tests. */
+fun unsubscribeActivities() {
+    val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(EventBus.getDefault())
+    (subscribers as Map<*, *>).keys.filter { it is Activity || it is Fragment }.forEach { EventBus.getDefault().unregister(it) }
 }

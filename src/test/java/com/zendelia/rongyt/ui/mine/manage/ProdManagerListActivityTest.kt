@@ -10,11 +10,15 @@ import com.zendelia.rongyt.ui.mine.openFromMine
 import com.zendelia.rongyt.ui.report.InviteScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import java.net.HttpURLConnection
 import java.net.URL
 
 class ProdManagerListActivityTest : AppTestBase() {
+
+    @After
+    fun tearDown() = unsubscribeActivities()
 
     /** Submits the publish page's form, as the page shown in WebActivity would. */
     private fun submitPublishPage(page: Intent, form: String) {

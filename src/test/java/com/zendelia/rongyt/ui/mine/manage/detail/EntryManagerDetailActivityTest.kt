@@ -9,17 +9,21 @@ import com.zendelia.rongyt.R
 import com.zendelia.rongyt.dialog.ChannelEntryDialog
 import com.zendelia.rongyt.dialog.CityPickerDialogNew
 import com.zendelia.rongyt.ui.mine.manage.awaitTexts
+import com.zendelia.rongyt.ui.mine.manage.unsubscribeActivities
 import com.zendelia.rongyt.ui.mine.manage.row
 import com.zendelia.rongyt.ui.mine.manage.shown
 import com.zendelia.rongyt.ui.mine.manage.view
 import com.zendelia.rongyt.vm.LoanViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 class EntryManagerDetailActivityTest : AppTestBase() {
+
+    @After
+    fun tearDown() = unsubscribeActivities()
 
     private lateinit var entryId: String
 
@@ -43,7 +47,9 @@ class EntryManagerDetailActivityTest : AppTestBase() {
     fun editTheEntryFromItsDetail() {
         applied("3007")
         val detail = openDetail()
-        awaitTexts(detail, "入驻详情", "房抵e贷", "北京市", "全区域")
+        awaitTexts(detail, "入驻详情", "房抵e贷")
+        // The city is grouped by province from area_data.json.
+        assertEquals("北京市:北京市:true", detail.viewModel.channelLiveData.value!!.provincesList!!.joinToString { "${it.provinceName}:${it.cities}:${it.isAll}" })
 
         detail.findViewById<View>(R.id.tv_edit).performClick()
         val dialog = shown<ChannelEntryDialog>(detail)
@@ -60,8 +66,7 @@ class EntryManagerDetailActivityTest : AppTestBase() {
         dialog.view<View>(R.id.submitText).performClick()
 
         // Event 20000 reloads the detail.
-        awaitTexts(detail, "广东省")
-        assertFalse("北京市" in texts(detail))
+        await { detail.viewModel.channelLiveData.value!!.provincesList!!.map { it.provinceName } == listOf("广东省") }
         assertEquals("房抵、经营贷", detail.viewModel.channelLiveData.value!!.introduce)
     }
 

@@ -186,7 +186,7 @@ final class Backend {
         route("dis/h5/sendCode", false, this::sendCode);
         route("dis/h5/currentTenant", false, this::tenantList);
         route("dis/h5/h5Login", false, this::login);
-        route("dis/h5/currentUserInfo", true, (r, u) -> info(u, r.header(StandInServer.TOKEN_HEADER)));
+        route("dis/h5/currentUserInfo", true, (r, u) -> info(u, null));
         route("dis/h5/firstLogin", true, (r, u) -> { u.firstLoginDone = true; return null; });
         route("dis/h5/addOrEdit", true, this::updateUser);
         route("dis/h5/logout", true, (r, u) -> {

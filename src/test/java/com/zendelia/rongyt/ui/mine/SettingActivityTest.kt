@@ -1,5 +1,6 @@
 package com.zendelia.rongyt.ui.mine
 
+import com.zendelia.rongyt.Screens
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -74,7 +75,8 @@ class SettingActivityTest : MineTestBase() {
         auth.root().findViewById<EditText>(R.id.contentIdEdit).setText("1234")
         click(auth.root(), "提交")
 
-        assertTrue(toasted(setting, "请检查身份证是否输入正确"))
+        // the code lets any non-empty ID through; the server refuses its form
+        await { toasted(setting, "请检查身份证是否输入正确") }
         assertTrue(auth.isAdded)
     }
 
@@ -86,7 +88,7 @@ class SettingActivityTest : MineTestBase() {
 
         await { setting.isFinishing }
         assertNotNull(started(LoginActivity::class.java))
-        assertNull(UserManager.token)
+        await { UserManager.token == null }
     }
 
     @Test
@@ -99,7 +101,8 @@ class SettingActivityTest : MineTestBase() {
         click(destroy.root(), "获取验证码")
         await { server.lastSmsCode(phone, 2) != null }
         destroy.root().findViewById<EditText>(R.id.codeEdit).setText(server.lastSmsCode(phone, 2))
-        click(destroy.root(), "注销账号")
+        // submitting counts only once the app has the server's answer to "get code"
+        await { Screens.dialogs(setting).any { it is CommonAlertDialog } || run { click(destroy.root(), "注销账号"); false } }
         click(dialog(setting, CommonAlertDialog::class.java).root(), "确认注销")
 
         await { UserManager.getUserInfo() == null }

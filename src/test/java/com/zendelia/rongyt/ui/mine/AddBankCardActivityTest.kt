@@ -21,7 +21,7 @@ class AddBankCardActivityTest : AppTestBase() {
         add.findViewById<EditText>(R.id.cardNumberEdit).setText("9999000011112222")
         await { add.findViewById<TextView>(R.id.backNameText).text == "-" }
         add.findViewById<View>(R.id.saveText).performClick()
-        assertEquals("暂不支持该银行", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
+        assertEquals("暂不支持该银行", lastToast())
         assertFalse(add.isFinishing)
     }
 }

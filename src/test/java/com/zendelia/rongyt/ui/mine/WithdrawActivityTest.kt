@@ -55,7 +55,7 @@ class WithdrawActivityTest : AppTestBase() {
         val withdraw = launch(WithdrawActivity::class.java)
         await { texts(withdraw).contains("中国工商银行") }
         withdraw.findViewById<View>(R.id.submitText).performClick()
-        assertEquals("请输入正确的提现金额", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
+        assertEquals("请输入正确的提现金额", lastToast())
         assertTrue(Screens.dialogs(withdraw).isEmpty())
     }
 

@@ -37,9 +37,6 @@ fun AppTestBase.row(list: RecyclerView, position: Int): View {
 fun floatingButton(activity: Activity): View =
     activity.findViewById<ViewGroup>(com.app.base.R.id.rootLayout).let { it.getChildAt(it.childCount - 1) }
 
-/** The text of the last toast: ToastUtils shows it in a view of its own. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
 /** Waits until [activity] shows all of [wanted], letting frames pass (Compose lazy lists lay out on a frame). */
 fun AppTestBase.awaitTexts(activity: Activity, vararg wanted: String) = try {
     await {

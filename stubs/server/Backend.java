@@ -191,7 +191,7 @@ final class Backend {
         route("dis/h5/addOrEdit", true, this::updateUser);
         route("dis/h5/logout", true, (r, u) -> {
             tokens.remove(r.header(StandInServer.TOKEN_HEADER));
-            return null;
+            return "已退出登录";
         });
         route("dis/h5/monthlyPerformance", true, this::monthlyPerformance);
         route("dis/h5/writeOff", true, this::writeOff);
@@ -442,7 +442,7 @@ final class Backend {
         users.remove(u);
         tokens.values().removeIf(x -> x == u);
         products.removeIf(p -> u.id.equals(p.ownerId));
-        return null;
+        return "账号已注销";
     }
 
     private Object businessCard(Req r, User u) {

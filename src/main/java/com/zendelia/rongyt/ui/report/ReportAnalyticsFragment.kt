@@ -770,9 +770,8 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     @Composable
     fun renderFileSection() {
         // true selects the detailed list with report type 1, and false selects the simple list
-        // with report type 2. The flag starts at true each time the upload tab is composed,
-        // whatever type was last sent to the view model.
-        val reportSate = remember { mutableStateOf(true) }
+        // with report type 2. The flag starts from the type the view model holds.
+        val reportSate = remember { mutableStateOf(reportViewModel.currentTab == 1) }
         renderSectionTitle("上传征信文件", 1, null)
         Row(
             modifier = Modifier

@@ -89,6 +89,7 @@ class SettingActivityTest : MineTestBase() {
         await { setting.isFinishing }
         assertNotNull(started(LoginActivity::class.java))
         await { UserManager.token == null }
+        assertEquals("已退出登录", lastToast())
     }
 
     @Test
@@ -107,6 +108,7 @@ class SettingActivityTest : MineTestBase() {
 
         await { UserManager.getUserInfo() == null }
         assertNotNull(started(LoginActivity::class.java))
+        assertEquals("账号已注销", lastToast())
         // the server dropped the account: the same phone logs into a new one
         assertNotEquals(before, loginAs(phone).id)
     }

@@ -178,4 +178,17 @@ class ReportAnalyticsFragmentTest : AppTestBase() {
         await { "个文件" !in screen() }
         assertEquals(50, fragment.viewModel.remainingSlots)
     }
+
+    @Test
+    fun theSimpleTypeStaysChosenAfterTheQueryTab() {
+        openToolCentre("13900000025")
+        Taps.click(fragment.view, "简版征信")
+        Taps.click(fragment.view, "查询报告")
+        await { "开始查询" in screen() }
+        Taps.click(fragment.view, "上传征信文件")
+        await { "简版征信" in screen() }
+        addImages("a.jpg")
+        await { "1个文件" in screen() }
+        assertEquals(1, fragment.viewModel.taxList.value?.size)
+    }
 }

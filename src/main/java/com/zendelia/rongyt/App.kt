@@ -6,6 +6,8 @@ import android.app.Activity
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.xuexiang.xupdate.entity.UpdateError
 import com.zendelia.rongyt.ui.login.LoginActivity
@@ -51,6 +53,8 @@ class App : Application() {
             .addInterceptor(TokenInterceptor())
             .addInterceptor(LoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY))
         LogRelay.setLogHandler(AppUpdateLogger())
+        // 列表加载更多的底部（到最后一页时显示没有更多）
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         initUpdate()
         SdkInitializer.preInit(this)
         val needAgreement = AppDataUtil.needAgreement()

@@ -9,11 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.toolkit.SdkInitializer
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.rongyt.AppTestBase
 import com.zendelia.rongyt.MainActivity
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.Screens
 import com.zendelia.rongyt.WebActivity
+import com.zendelia.rongyt.bean.ProductBean
 import com.zendelia.rongyt.dialog.BannerDialog
 import com.zendelia.rongyt.ui.home.ProductSearchActivity
 import com.zendelia.rongyt.util.AppDataUtil
@@ -67,8 +70,9 @@ class ShareProductsFragmentTest : AppTestBase() {
     }
 
     @Test
-    fun filterByCustomerTypeAndPage() {
+    fun filterByCustomerTypeAndPageToTheEnd() {
         repeat(21) { server.listProduct("经营贷${it + 1}号", 3, 1, 1003, "北京") }
+        server.listProduct("设备分期贷", 9, 2, 1006, "北京")
         loginAs("13800000001")
         val main = launch(MainActivity::class.java)
         await { list(main).adapter!!.itemCount == 20 }
@@ -79,8 +83,16 @@ class ShareProductsFragmentTest : AppTestBase() {
         assertTrue(texts(main), texts(main).contains("税金贷"))
         assertEquals(20, list(main).adapter!!.itemCount)
 
-        fragment(main).onLoadMore(main.findViewById(R.id.smartRefreshLayout))
-        await { list(main).adapter!!.itemCount == 23 }
+        // pulled up at the end of the list: the last page ends in "no more" and the list goes on working
+        main.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore()
+        await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list(main).adapter!!.itemCount == 23 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(main, "线下")
+        await { texts(main).contains("设备分期贷") }
+        click(main, "北京站")
+        await { Screens.dialogs(main).isNotEmpty() && texts(main).contains("上海") }
+        click(main, "上海")
+        await { texts(main).contains("车主贷") }
     }
 
     @Test
@@ -147,6 +159,30 @@ class ShareProductsFragmentTest : AppTestBase() {
         await { texts(main).contains("深圳站") && texts(main).contains("纳税e贷") }
         assertFalse(texts(main).contains("工薪贷"))
         assertEquals("深圳", AppDataUtil.getCurrentCity())
+    }
+
+    @Test
+    fun searchSortsByEachChoice() {
+        loginAs("13800000001")
+        val search = launch(ProductSearchActivity::class.java)
+        search.findViewById<TextView>(R.id.searchEdit).text = "贷"
+        click(search, "搜索")
+        await { texts(search).contains("工薪贷") }
+        val results = search.findViewById<RecyclerView>(R.id.productRecyclerView)
+        fun names() = (results.adapter as BaseQuickAdapter<*, *>).items.map { (it as ProductBean).productName }
+        for ((choice, order) in listOf(
+            "按返佣" to listOf("流水贷", "工薪贷", "纳税e贷", "中标贷", "税金贷", "票e贷"),
+            "按利率" to listOf("税金贷", "纳税e贷", "中标贷", "票e贷", "流水贷", "工薪贷"),
+            "按额度" to listOf("中标贷", "税金贷", "纳税e贷", "票e贷", "流水贷", "工薪贷"),
+        )) {
+            // 排序 takes one tap each half second
+            await { Screens.dialogs(search).isNotEmpty() || run { search.findViewById<View>(R.id.sortTypeText).performClick(); false } }
+            await { texts(search).contains(choice) }
+            click(search, choice)
+            // the seed's loans in the chosen order (other tests list more products)
+            await { names().filter { it in order } == order }
+            assertEquals(choice, search.findViewById<TextView>(R.id.sortTypeText).text.toString())
+        }
     }
 
     @Test

@@ -555,6 +555,10 @@ class GoodPreferenceView @JvmOverloads constructor(
         adapter3.items.forEach { it.checked = false }
         adapter4.items.forEach { it.checked = false }
         adapter5.items.forEach { it.checked = false }
+        // 客户类型已全部取消，其资质面板随之收起
+        setVisibleQY(false)
+        setVisibleGR(false)
+        setVisibleSH(false)
     }
 
 }

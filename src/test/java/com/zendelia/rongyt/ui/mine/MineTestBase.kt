@@ -56,14 +56,16 @@ abstract class MineTestBase : AppTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Clicks the shown view of [root] whose text is [text] (dialog buttons). */
+    /** Clicks the shown view of [root] whose text is [text] (dialog buttons), or the row or list item holding it. */
     fun click(root: View, text: String) {
         fun find(v: View): View? = when {
             v is TextView && v.isShown && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        find(root)!!.performClick()
+        var v = find(root)!!
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

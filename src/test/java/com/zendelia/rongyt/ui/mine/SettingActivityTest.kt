@@ -9,6 +9,7 @@ import com.app.common.dialog.CommonAlertDialog
 import com.zendelia.rongyt.R
 import com.zendelia.rongyt.dialog.CommonBottomInputDialog
 import com.zendelia.rongyt.dialog.DestroyAccountDialog
+import com.zendelia.rongyt.dialog.GoodPreferenceBottomDialog
 import com.zendelia.rongyt.dialog.RealAuthenticationBottomInputDialog
 import com.zendelia.rongyt.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -18,8 +19,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** 设置: profile edit, real-name verification, logout and account deletion, each from the "我的" tab. */
+/** 设置: profile edit, preferences (擅长偏好), real-name verification, logout and account deletion, each from the "我的" tab. */
 class SettingActivityTest : MineTestBase() {
 
     private fun openSetting(phone: String): Pair<com.zendelia.rongyt.MainActivity, SettingActivity> {
@@ -49,6 +52,62 @@ class SettingActivityTest : MineTestBase() {
         // event 40000 reloads the "我的" header
         await { main.findViewById<TextView>(R.id.userNameText).text.toString() == "王五" }
         assertEquals("北京新星咨询有限公司", UserManager.getUserInfo()!!.name)
+    }
+
+    private fun openPreferences(setting: SettingActivity): android.view.View {
+        click(setting.window.decorView, "擅长偏好")
+        return dialog(setting, GoodPreferenceBottomDialog::class.java).root()
+    }
+
+    /** The texts of [sheet] a person sees once the panels have slid (200 ms). */
+    private fun seen(sheet: android.view.View): List<String> {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        return Screens.texts(sheet)
+    }
+
+    @Test
+    fun aLoanServiceUserSavesOtherServices() {
+        val (_, setting) = openSetting("13900000019")
+        var sheet = openPreferences(setting)
+        click(sheet, "助贷服务")
+        click(sheet, "民间配资")
+        click(sheet, "确定")
+        await { UserManager.getUserInfo()!!.loanServerList == listOf(4001) }
+
+        Thread.sleep(600) // one tap of a row in 500 ms
+        sheet = openPreferences(setting)
+        assertFalse(seen(sheet).contains("客户类型"))
+        // the lists scroll, so 确定 keeps its room below them
+        assertTrue(sheet.findViewById<android.view.View>(R.id.submitText).height > 0)
+        click(sheet, "民间配资")
+        click(sheet, "律所服务")
+        click(sheet, "确定")
+        // the stored user and the row are what the server sends back
+        await { UserManager.getUserInfo()!!.loanServerList == listOf(4009) }
+        assertEquals(2, UserManager.getUserInfo()!!.identityType)
+        assertTrue(Screens.texts(setting.window.decorView).contains("律所服务"))
+    }
+
+    @Test
+    fun theIdentityAndCustomerTypesChooseThePanels() {
+        val (_, setting) = openSetting("13900000020")
+        val sheet = openPreferences(setting)
+        assertTrue(seen(sheet).containsAll(listOf("您的身份", "助贷中介", "助贷服务", "贷款客户")))
+        assertFalse(seen(sheet).any { it in listOf("客户类型", "企业资质", "民间配资") })
+
+        click(sheet, "助贷中介")
+        click(sheet, "企业")
+        assertTrue(seen(sheet).containsAll(listOf("客户类型", "企业资质", "纳税")))
+        assertFalse(seen(sheet).any { it in listOf("个人资质", "商户资质", "民间配资") })
+
+        click(sheet, "助贷服务")
+        assertTrue(seen(sheet).contains("民间配资"))
+        assertFalse(seen(sheet).any { it in listOf("客户类型", "企业资质") })
+
+        // back to customer types: none chosen, so no qualifications
+        click(sheet, "贷款客户")
+        assertTrue(seen(sheet).contains("客户类型"))
+        assertFalse(seen(sheet).any { it in listOf("企业资质", "民间配资") })
     }
 
     @Test

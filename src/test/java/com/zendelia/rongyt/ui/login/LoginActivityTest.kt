@@ -3,6 +3,7 @@ package com.zendelia.rongyt.ui.login
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.attachment.UserManager
@@ -14,6 +15,7 @@ import com.zendelia.rongyt.WebActivity
 import com.zendelia.rongyt.bean.SmsCodeUseScene
 import com.zendelia.rongyt.dialog.TenantChooseDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +73,20 @@ class LoginActivityTest : AppTestBase() {
         getCode.performClick()
         assertEquals("请勾选登录协议", lastToast())
         assertNull(server.lastSmsCode("13800000009", scene))
+    }
+
+    @Test
+    fun loginIsRefusedUntilTheShownAgreementBoxIsTicked() {
+        val login = launch(LoginActivity::class.java)
+        val box = login.findViewById<ImageView>(R.id.protocolCheckBox)
+        login.findViewById<EditText>(R.id.phoneEdit).setText("13800000002")
+        login.findViewById<EditText>(R.id.codeEdit).setText("123456")
+        login.findViewById<View>(R.id.loginText).performClick()
+        assertEquals("请勾选登录协议", lastToast())
+
+        val unticked = box.drawable.current
+        box.performClick()
+        assertNotSame(unticked, box.drawable.current)
     }
 
     @Test

@@ -18,9 +18,13 @@ fun ImageView.loadImage(url: String?, placeholder: Int = 0) {
     }
 }
 
-/** 加载圆形头像 */
-fun ImageView.loadAvatar(url: String?) {
+/** 加载圆形头像，[placeholder] 不为 0 时用作占位图与失败图 */
+fun ImageView.loadAvatar(url: String?, placeholder: Int = 0) {
     load(url?.resolveUrl()) {
+        if (placeholder != 0) {
+            placeholder(placeholder)
+            error(placeholder)
+        }
         transformations(CircleCropTransformation())
     }
 }

@@ -3,6 +3,7 @@ package com.zendelia.rongyt.adapter
 import android.widget.TextView
 import com.app.common.bean.ChooseItem
 import com.app.common.ui.CommonChooseAdapter
+import com.zendelia.rongyt.R
 import com.zendelia.rongyt.databinding.ItemChooseTenantBinding
 import app.common.orDefault
 import image.loadAvatar
@@ -23,6 +24,6 @@ class TenantChooseAdapter : CommonChooseAdapter<ItemChooseTenantBinding>() {
             it.isSelected = item.selected
         }
         binding.root.isSelected = item.selected
-        binding.headImage.loadAvatar(item.tenantImg)
+        binding.headImage.loadAvatar(item.tenantImg, R.mipmap.ic_tenand_logo)
     }
 }

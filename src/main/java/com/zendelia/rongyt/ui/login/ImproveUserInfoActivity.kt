@@ -9,6 +9,7 @@ import com.app.common.bean.UploadBean
 import com.app.common.bean.UserInfoBean
 import com.app.common.ui.ImagePicker
 import com.zendelia.rongyt.MainActivity
+import com.zendelia.rongyt.R
 import com.zendelia.rongyt.bean.GoodPreferenceBean
 import com.zendelia.rongyt.databinding.ActivityImproveUserInfoBinding
 import com.zendelia.rongyt.vm.UserViewModel
@@ -95,7 +96,7 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
         // the form. After it, any later load sends the user to MainActivity and closes this page.
         if (isInitialLoad) {
             avatarUrl = bean?.headPortrait.orEmpty()
-            binding.headImage.load2(avatarUrl)
+            binding.headImage.load2(avatarUrl, R.mipmap.ic_user_head_photo)
             binding.nameEdit.setTextAtEnd(bean?.userName.orEmpty())
             binding.preferenceView.setSelectCode(bean?.flairList)
             binding.preferenceView.setIdentityType(bean?.identityType)
@@ -108,7 +109,7 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
 
     private fun clearAvatar(binding: ActivityImproveUserInfoBinding) {
         avatarUrl = ""
-        binding.headImage.load2(avatarUrl)
+        binding.headImage.load2(avatarUrl, R.mipmap.ic_user_head_photo)
     }
 
     private fun pickAvatar(binding: ActivityImproveUserInfoBinding) {
@@ -120,7 +121,7 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
     private fun onAvatarPicked(binding: ActivityImproveUserInfoBinding, oss: List<UploadBean>) {
         // If the picker returns an empty list, the avatar is cleared, the same as clearAvatar.
         avatarUrl = oss.firstOrNull()?.path.orEmpty()
-        binding.headImage.load2(avatarUrl)
+        binding.headImage.load2(avatarUrl, R.mipmap.ic_user_head_photo)
     }
 
     fun submitInfo() {

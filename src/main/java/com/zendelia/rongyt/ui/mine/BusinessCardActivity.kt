@@ -150,7 +150,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
 
     private fun bindUserInfo(user: UserInfoBean?) {
         userInfo = user
-        binding.userHeadImage.loadRoundImage(user?.headPortrait)
+        binding.userHeadImage.loadRoundImage(user?.headPortrait, R.mipmap.ic_head_def)
         binding.nameView.setInfoText(user?.userName.orDefault("-"))
         binding.companyNameView.setInfoText(user?.name.orDefault("-"))
         binding.phoneText.setInfoText(user?.userPhone.orDefault("-"))

@@ -279,7 +279,7 @@ class MineFragment : CommonBaseFragment<UserViewModel, FragmentMineBinding>(), O
         // decimals are trimmed before thousands grouping is added.
         binding.balanceText.text =
             bean?.accountAmount?.trimDecimal()?.formatThousands().orDefault("0")
-        binding.headImage.loadImage(bean?.headPortrait)
+        binding.headImage.loadImage(bean?.headPortrait, R.mipmap.ic_head_def)
         // A null user name is shown as "-".
         binding.userNameText.text = bean?.userName.orDefault("-")
         binding.userPhoneText.text = bean?.userPhone.maskPhone()

@@ -150,7 +150,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         // Kept so the edit dialogs open prefilled. A null user leaves them with nulls, and the
         // real-name dialog then gets status 0.
         userInfo = g
-        binding.userHeadImage.loadImage(g?.headPortrait)
+        binding.userHeadImage.loadImage(g?.headPortrait, R.mipmap.ic_head_def)
         // Missing values show "-".
         binding.nameView.setInfoText(g?.userName.orDefault("-"))
         binding.companyNameView.setInfoText(g?.name.orDefault("-"))

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
 import app.toolkit.SdkInitializer
+import com.app.common.dialog.SimpleChooseDialog
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zendelia.rongyt.AppTestBase
@@ -176,7 +177,7 @@ class ShareProductsFragmentTest : AppTestBase() {
             "按额度" to listOf("中标贷", "税金贷", "纳税e贷", "票e贷", "流水贷", "工薪贷"),
         )) {
             // 排序 takes one tap each half second
-            await { Screens.dialogs(search).isNotEmpty() || run { search.findViewById<View>(R.id.sortTypeText).performClick(); false } }
+            await { Screens.dialogs(search).any { it is SimpleChooseDialog<*> } || run { search.findViewById<View>(R.id.sortTypeText).performClick(); false } }
             await { texts(search).contains(choice) }
             click(search, choice)
             // the seed's loans in the chosen order (other tests list more products)

@@ -184,6 +184,7 @@ class ShareProductsFragmentTest : AppTestBase() {
             .single { Screens.texts(it).contains("设备按揭贷") }
         row.findViewById<View>(R.id.iv_go_expert).also { assertTrue(it.isShown) }.performClick()
         await { texts(main).contains("确定（2秒）") }
+        assertTrue(texts(main), texts(main).contains("您还未自主发布，确定后前往自主发布"))
         click(main, "确定（2秒）")
         val web = nextStarted()!!
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url")!!.startsWith(AppConfig.getBaseUrl() + "h5/publish?"))

@@ -14,6 +14,7 @@ import com.zendelia.rongyt.ui.mine.manage.detail.EntryManagerDetailActivity
 import com.zendelia.rongyt.ui.mine.openFromMine
 import com.zendelia.rongyt.ui.report.InviteScreens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,6 +37,8 @@ class EntryManagerListActivityTest : AppTestBase() {
         dialog.view<EditText>(R.id.searchEdit).setText("车主贷")
         row(dialog.view(R.id.recyclerView), 0).performClick()
         assertEquals("车主贷", dialog.view<TextView>(R.id.searchText).text.toString())
+        // Picking closes the results panel.
+        assertFalse(dialog.view<View>(R.id.recyclerView).isShown)
         dialog.view<View>(R.id.cityTv).performClick()
         val picker = shown<CityPickerDialogNew>(list)
         row(picker.view(R.id.provinceRecyclerView), picker.provinceAdapter.items.indexOfFirst { it.content == "上海市" }).performClick()

@@ -99,9 +99,17 @@ object ImageSaver {
 
     fun getFileSize(context: Context, uri: Uri): Long {
         return try {
-            // The size comes from available(), the bytes readable without blocking. A missing
+            // The size is the number of bytes read through the whole stream. A missing
             // stream or any exception gives 0.
-            context.contentResolver.openInputStream(uri)?.use { it.available().toLong() } ?: 0
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                val buffer = ByteArray(8192)
+                var total = 0L
+                var n: Int
+                while (input.read(buffer).also { n = it } != -1) {
+                    total += n
+                }
+                total
+            } ?: 0
         } catch (e: Exception) {
             0
         }
@@ -118,15 +126,16 @@ object ImageSaver {
         // file of that name.
         val imageFile = File(context.filesDir, fileName)
         return try {
-            val outputStream = FileOutputStream(imageFile)
-            val buffer = ByteArray(4096)
-            var read: Int
-            while (inputStream.read(buffer).also { read = it } != -1) {
-                outputStream.write(buffer, 0, read)
+            inputStream.use {
+                FileOutputStream(imageFile).use { outputStream ->
+                    val buffer = ByteArray(4096)
+                    var read: Int
+                    while (inputStream.read(buffer).also { read = it } != -1) {
+                        outputStream.write(buffer, 0, read)
+                    }
+                    outputStream.flush()
+                }
             }
-            outputStream.flush()
-            outputStream.close()
-            inputStream.close()
             imageFile
         } catch (e: Exception) {
             e.printStackTrace()

@@ -9,10 +9,14 @@ object TriggerLimiter {
      */
     fun shouldTrigger(): Boolean {
         val lastTime = MmkvStore.getString("last_trigger_date")
-        // Keyed on day-of-year only, so the same date a year later matches.
-        val currentTime = Calendar.getInstance().get(Calendar.DAY_OF_YEAR).toString()
-        if (lastTime != currentTime) {
+        // Keyed on day-of-year together with the year.
+        val calendar = Calendar.getInstance()
+        val currentTime = calendar.get(Calendar.DAY_OF_YEAR).toString()
+        val currentYear = calendar.get(Calendar.YEAR)
+        val lastYear = MmkvStore.getInt("last_trigger_year")
+        if (lastTime != currentTime || lastYear != currentYear) {
             MmkvStore.put("last_trigger_date", currentTime)
+            MmkvStore.put("last_trigger_year", currentYear)
             MmkvStore.put("trigger_count", 0)
             return true
         }

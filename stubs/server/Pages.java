@@ -62,7 +62,7 @@ final class Pages {
         };
     }
 
-    /** The plain query text of UrlSigner: key=value pairs joined by '&', values not encoded. */
+    /** The plain text that UrlSigner encrypts: key=value pairs joined by '&', values not encoded. */
     static Map<String, String> decrypt(String e) {
         try {
             StringBuilder iv = new StringBuilder(AppConfig.INSTANCE.iv());

@@ -243,7 +243,7 @@ public final class StandInServer {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), StandardCharsets.UTF_8).replaceAll("/+", "/");
             Req r = new Req(ex.getRequestMethod(), path.replaceFirst("^/", ""), ex.getRequestURI().getRawQuery(), ex.getRequestHeaders());
             byte[] body = ex.getRequestBody().readAllBytes();
-            // The signed H5 parameter e is not URL-encoded by the app: a query keeps its '+'.
+            // A query keeps a literal '+' (it is not a space there).
             r.fields(r.rawQuery, false);
             String type = Objects.requireNonNullElse(r.header("Content-Type"), "").toLowerCase();
             if (type.startsWith("application/x-www-form-urlencoded")) {

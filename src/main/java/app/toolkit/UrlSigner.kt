@@ -3,6 +3,7 @@ package app.toolkit
 import app.attachment.AesCrypto
 import app.attachment.UserManager
 import app.config.AppConfig
+import java.net.URLEncoder
 
 /**
  * 构造 H5 URL：用户参数拼成查询串后经 AES 加密放入 `e`，
@@ -22,7 +23,7 @@ object UrlSigner {
             payType?.let { put("id", it) }
             put("num", System.currentTimeMillis())
         }
-        return "$url?${joinQuery(signed)}"
+        return "$url?${encodeQuery(signed)}"
     }
 
     /** 非空的 [pId] 追加为路径段 */
@@ -36,7 +37,7 @@ object UrlSigner {
             put("num", System.currentTimeMillis())
         }
         val pathTail = pId?.takeIf { it.isNotEmpty() }?.let { "/$it" }.orEmpty()
-        return "$url$pathTail?${joinQuery(signed)}"
+        return "$url$pathTail?${encodeQuery(signed)}"
     }
 
     /** [goodsType] 为 "tax" 时附带 [orderNo] */
@@ -57,7 +58,7 @@ object UrlSigner {
             put("type", goodsType)
             put("num", System.currentTimeMillis())
         }
-        return "$url?${joinQuery(signed)}"
+        return "$url?${encodeQuery(signed)}"
     }
 
     private fun channelParams(pId: String?): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -84,4 +85,7 @@ object UrlSigner {
 
     private fun joinQuery(params: Map<String, Any?>): String =
         params.entries.joinToString("&") { "${it.key}=${it.value}" }
+
+    private fun encodeQuery(params: Map<String, Any?>): String =
+        params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }
 }

@@ -7,6 +7,7 @@ import app.attachment.UserManager
 import app.config.AppConfig
 import com.app.common.bean.UserInfoBean
 import com.tencent.mmkv.MMKV
+import java.net.URLDecoder
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -29,7 +30,7 @@ class UrlSignerTest {
         val url = UrlSigner.buildPathUrl(AgreementType.PRODUCT_DETAIL.url, "p42")
 
         assertTrue(url, url.startsWith(AppConfig.getBaseUrl() + "h5/product/detail/p42?"))
-        val e = url.substringAfter("?").split("&").first { it.startsWith("e=") }.removePrefix("e=")
+        val e = url.substringAfter("?").split("&").first { it.startsWith("e=") }.removePrefix("e=").let { URLDecoder.decode(it, "UTF-8") }
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(AppConfig.key().toByteArray(), "AES"), IvParameterSpec(AppConfig.iv().toByteArray()))
         val params = String(cipher.doFinal(Base64.decode(e, Base64.DEFAULT))).split("&").associate { it.substringBefore("=") to it.substringAfter("=") }

@@ -75,7 +75,9 @@ class AppWebViewClient(
         request: WebResourceRequest?,
         error: WebResourceError?
     ) {
-        pageErrored = true
+        if (request?.isForMainFrame == true) {
+            pageErrored = true
+        }
         super.onReceivedError(view, request, error)
     }
 
@@ -100,7 +102,9 @@ class AppWebViewClient(
                 intent.component = null
                 intent.selector = null
                 context.startActivity(intent)
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                LogUtils.e("AppWebViewClient", e)
+                ToastUtils2.show("打开应用失败")
             }
         } else {
             view.loadUrl(url)

@@ -61,8 +61,19 @@ public final class DataTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                // Every number is parsed as a double first, so 1e2 becomes Integer 100.
-                double number = in.nextDouble();
+                // Plain integers in the long range are parsed exactly; other numbers are parsed
+                // as a double, so 1e2 becomes Integer 100.
+                String numberText = in.nextString();
+                try {
+                    long exactValue = Long.parseLong(numberText);
+                    if (exactValue == (int) exactValue) {
+                        return Integer.valueOf((int) exactValue);
+                    }
+                    return Long.valueOf(exactValue);
+                } catch (NumberFormatException ignored) {
+                    // Not a plain integer literal; fall through to double parsing.
+                }
+                double number = Double.parseDouble(numberText);
                 // Values above the long range stay Double instead of being clamped by the cast.
                 if (number > 9.223372036854776E18d) {
                     return Double.valueOf(number);

@@ -55,7 +55,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
 
     private fun createItemDelegate(): ViewBindingItemBinder<T> {
         return object : ViewBindingItemBinder<T>() {
-            override fun isFullSpanItem(position: Int) = true
+            override fun isFullSpanItem(position: Int) = false
 
             override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding =
                 createItemBinding(layoutInflater, parent)

@@ -276,7 +276,7 @@ abstract class BaseDialog<VB : ViewBinding> : DialogFragment(), EventMessageHand
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.window?.attributes?.apply { windowAnimations = getWindowAnimations() }?.run { dialog?.window?.attributes = this }
+        dialog?.window?.attributes?.apply { if (getWindowAnimations() != Int.MAX_VALUE) windowAnimations = getWindowAnimations() }?.run { dialog?.window?.attributes = this }
 
         requireBinding().initView()
         requireBinding().initListener()

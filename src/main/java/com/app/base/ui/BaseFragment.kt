@@ -59,8 +59,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
      * 初始化视图，并按需注册事件总线
      */
     fun loadData() {
-        // This is set first, so onResume will not call loadData again. It is never reset. The safe
-        // calls cover the empty-layout case, where binding is null.
+        // This is set first, so onResume will not call loadData again. It is reset when the view is
+        // destroyed. The safe calls cover the empty-layout case, where binding is null.
         dataLoaded = true
         _binding?.initView()
         _binding?.initListener()
@@ -118,6 +118,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
         // no view.
         val emptyBinding = (_binding is BaseEmptyBindingBinding)
         if (emptyBinding) _binding = null
+        if (emptyBinding && !isLazyLoad()) loadData()
 
         return _binding?.root
     }
@@ -130,8 +131,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
 
     override fun onResume() {
         super.onResume()
-        // Lazy fragments load on their first resume only. A later view recreation does not rerun
-        // loadData, because dataLoaded stays true.
+        // Lazy fragments load on their first resume after each view creation, because dataLoaded
+        // is reset when the view is destroyed.
         if (isLazyLoad() && !dataLoaded) {
             loadData()
         }
@@ -146,7 +147,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), EventMessageHandler<
 
         // The clear is posted, so code still running in this main-thread pass can read the
         // binding.
-        mainHandler.post { BaseFragment.clearBinding(this) }
+        val destroyedBinding = _binding
+        mainHandler.post { if (_binding === destroyedBinding) BaseFragment.clearBinding(this) }
+        dataLoaded = false
 
         // This pairs with the registration in loadData().
         if (isEventActive()) {

@@ -20,10 +20,10 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> : CommonBaseFragmen
      * Built on first access from the binding's views, so it must not be read before the binding
      * exists; this fragment is passed in as the callbacks.
      */
-    private val pageListBinder by lazy { createViews(this) }
+    private var pageListBinder: PageListBinder? = null
 
     fun getViews(): PageListBinder {
-        return pageListBinder
+        return pageListBinder ?: createViews(this).also { pageListBinder = it }
     }
 
     /**
@@ -37,6 +37,7 @@ abstract class BaseListFragment<VM : BaseViewModel, D : Any> : CommonBaseFragmen
      * once the binding is ready.
      */
     override fun BaseListBinding.initView() {
+        pageListBinder = null
         onPageInit()
         getViews().setup()
     }

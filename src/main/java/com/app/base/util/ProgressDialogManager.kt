@@ -16,6 +16,9 @@ object ProgressDialogManager {
      */
     private val counters = hashMapOf<FragmentManager, ProgressCounter>()
 
+    // Owner and FragmentManager pairs that already have a destroy observer registered.
+    private val observed = hashSetOf<Pair<LifecycleOwner, FragmentManager?>>()
+
     @delegate:SuppressLint("StaticFieldLeak")
     private val handler by lazy {
         Handler(Looper.getMainLooper())
@@ -83,7 +86,7 @@ object ProgressDialogManager {
         lifecycleOwner: LifecycleOwner?,
         visible: Boolean
     ) {
-        lifecycleOwner?.apply {
+        lifecycleOwner?.takeIf { observed.add(it to fragmentManager) }?.apply {
             lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     // Drops the entry when the owner is destroyed, so the map stops holding that
@@ -92,6 +95,8 @@ object ProgressDialogManager {
                         runCatching {
                             counters.remove(fragmentManager)
                         }
+                        observed.remove(source to fragmentManager)
+                        source.lifecycle.removeObserver(this)
                     }
                 }
             })

@@ -180,11 +180,11 @@ class DateTimePickerDialog : BaseDialog<DialogDateTimePickerBinding>() {
 
     private fun readTitleArg() = arguments?.getString("title")
     /**
-     * Bundle.getLong returns 0 for a missing key, so min and max are null only when arguments is
-     * null.
+     * Bundle.getLong returns 0 for a missing key, so min and max are null when arguments is
+     * null or lacks the key.
      */
-    private fun readMinArg() = arguments?.getLong("min")
-    private fun readMaxArg() = arguments?.getLong("max")
+    private fun readMinArg() = arguments?.takeIf { it.containsKey("min") }?.getLong("min")
+    private fun readMaxArg() = arguments?.takeIf { it.containsKey("max") }?.getLong("max")
     /**
      * Falls back to 1 only without arguments. A bundle lacking the key gives 0, which maps to an
      * empty field list.

@@ -93,7 +93,9 @@ class FileChooseFragment :
             // the copy succeeds.
             inputStream = Utils.getApp().contentResolver.openInputStream(uri)
             val file = AttachmentDirs.getTempFile(Utils.getApp(), fileName)
-            FileIOUtils.writeFileFromIS(file.absolutePath, inputStream)
+            if (!FileIOUtils.writeFileFromIS(file.absolutePath, inputStream)) {
+                return null
+            }
             return file
         } catch (e: java.io.FileNotFoundException) {
             e.printStackTrace()

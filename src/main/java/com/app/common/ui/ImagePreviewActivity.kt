@@ -70,7 +70,7 @@ class ImagePreviewActivity :
 
 
             // 图片列表为空或起始位置越界时，关闭当前Activity
-            if (imageList.size == 0 || imageList.size < startIndex) {
+            if (imageList.size == 0 || imageList.size <= startIndex) {
                 finish()
                 return
             }

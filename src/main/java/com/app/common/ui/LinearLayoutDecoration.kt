@@ -69,7 +69,7 @@ class LinearLayoutDecoration(
                     }
 
                     // 处理底部
-                    if ((position - headerCount) == state.itemCount - 1) {
+                    if (position == state.itemCount - 1) {
                         // Bottom edge spacing is applied when either includeTopEdge or
                         // includeBottomEdge is set.
                         if (includeTopEdge ||  includeBottomEdge) {

@@ -20,8 +20,8 @@ class QuickGridLayoutDecoration(
     private var groupStartPosition: Int = 0
 
     /**
-     * Offsets depend on full-width items resetting the column count, so this expects to be called
-     * for each full-width item before the items that follow it.
+     * Offsets depend on full-width items resetting the column count, so the group start is found by
+     * looking back to the nearest full-width item before each item.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)
@@ -39,6 +39,7 @@ class QuickGridLayoutDecoration(
                 outRect.right = edgeSpacing
                 outRect.left = edgeSpacing
             } else {
+                groupStartPosition = findGroupStart(layoutManager.spanSizeLookup, itemPosition, spanCount)
                 val column = (itemPosition - groupStartPosition) % spanCount
                 if (edgeSpacing != 0) {
                     if (column == 0) {
@@ -75,5 +76,13 @@ class QuickGridLayoutDecoration(
                 }
             }
         }
+    }
+
+    private fun findGroupStart(lookup: GridLayoutManager.SpanSizeLookup, position: Int, spanCount: Int): Int {
+        var start = position
+        while (start > 0 && lookup.getSpanSize(start - 1) != spanCount) {
+            start--
+        }
+        return start
     }
 }

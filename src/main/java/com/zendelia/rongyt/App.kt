@@ -4,6 +4,7 @@ import app.tracking.AppTracker as AnalyticsService
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -51,7 +52,10 @@ class App : Application() {
         HttpManager.init(AppConfig.getBaseUrl())
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(TokenInterceptor())
-            .addInterceptor(LoggingInterceptor().setLevel(LoggingInterceptor.Level.BODY))
+            .addInterceptor(LoggingInterceptor().setLevel(
+                if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) LoggingInterceptor.Level.BODY
+                else LoggingInterceptor.Level.NONE
+            ))
         LogRelay.setLogHandler(AppUpdateLogger())
         // 列表加载更多的底部（到最后一页时显示没有更多）
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Build
 import android.provider.OpenableColumns
 import app.common.PermissionDialogs
 import app.common.saveToGallery
@@ -13,7 +14,10 @@ import java.io.FileOutputStream
 
 object ImageSaver {
     private val PERMISSIONS: Array<String> by lazy {
-        arrayOf("android.permission.READ_MEDIA_IMAGES")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            arrayOf("android.permission.READ_MEDIA_IMAGES")
+        else
+            arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
     }
     /**
      * 104857600 = 100 * 1024 * 1024. It is exposed through getMaxFileSize and not checked within

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.util.Base64
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -37,7 +38,10 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
     }
 
     private val permissions: Array<String> by lazy {
-        arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+        else
+            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     private var titleBarBinding: BaseTitleBarBinding? = null
@@ -79,7 +83,7 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
         settings.allowFileAccess = true
         binding.webView.isHorizontalScrollBarEnabled = false
         binding.webView.isVerticalScrollBarEnabled = false
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.blockNetworkImage = false
         settings.defaultTextEncodingName = "utf-8"
         settings.javaScriptEnabled = true
@@ -151,10 +155,18 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
                             base64.split(",")[1]
                         else
                             base64
-                    val decodedBytes = Base64.decode(actualBase64, Base64.DEFAULT)
-                    val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
-                    bitmap!!.saveToGallery(this@WebActivity, "${System.currentTimeMillis()}.png")
-                    ToastUtils2.show("保存成功")
+                    val bitmap = try {
+                        val decodedBytes = Base64.decode(actualBase64, Base64.DEFAULT)
+                        BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+                    } catch (e: IllegalArgumentException) {
+                        null
+                    }
+                    if (bitmap == null) {
+                        ToastUtils2.show("保存失败")
+                    } else {
+                        bitmap.saveToGallery(this@WebActivity, "${System.currentTimeMillis()}.png")
+                        ToastUtils2.show("保存成功")
+                    }
                 },
                 { _ ->
                     ToastUtils2.show("保存失败")

@@ -1,5 +1,6 @@
 package com.zendelia.rongyt.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import com.app.base.rv.QuickBindingAdapter
 import com.zendelia.rongyt.R
@@ -31,6 +32,8 @@ class BalanceAdapter : QuickBindingAdapter<WithdrawalBean, ItemBalanceBinding>()
 
         timeText.text = item.withdrawalApplyTime.orDefault("-")
         moneyText.text = "-${ item.withdrawalAmount.orDefault("0") }元"
+        if (moneyText.tag == null) moneyText.tag = moneyText.textColors
+        moneyText.setTextColor(moneyText.tag as ColorStateList)
         // The actual-amount line is hidden first so that on a reused view only status 2 shows it.
         resultText.visibility = View.GONE
         when(item.withdrawalStatus){

@@ -141,8 +141,8 @@ class CityPickerDialogFragment : BaseDialog<CpDialogCityPickerBinding>(),
 
     override fun onStart() {
         super.onStart()
-        dialog?.setOnKeyListener { _, i, _ ->
-            if (i == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, i, event ->
+            if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 pickListener?.onCancel()
             }
             // Returning false leaves the back key to the dialog's default handling, so it still

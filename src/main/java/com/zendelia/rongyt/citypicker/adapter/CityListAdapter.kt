@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
@@ -38,8 +39,7 @@ class CityListAdapter(sectionIndex: Int) :
                     val data = item as? CityItem.LocationItem ?: return
                     val rv = holder.binding.recyclerView
                     // The nested list is built only on the first bind of a holder. Later binds
-                    // just refresh it and never read data.historyCities or data.locationCity
-                    // again, so new location data reaches the screen only through a fresh holder.
+                    // hand data.historyCities and data.locationCity to the existing nested adapters.
                     if (rv.layoutManager == null) {
                         rv.layoutManager = GridLayoutManager(rv.context, 4)
                         val adapter = LoctionCityAdapter()
@@ -63,6 +63,12 @@ class CityListAdapter(sectionIndex: Int) :
                         // 设置数据
                         adapter.submitList(data.historyCities)
                     } else {
+                        (rv.adapter as? ConcatAdapter)?.adapters?.forEach {
+                            when (it) {
+                                is LocationHeaderAdapter -> it.setItem(data.locationCity, 0)
+                                is LoctionCityAdapter -> it.submitList(data.historyCities)
+                            }
+                        }
                         rv.adapter?.notifyDataSetChanged()
                     }
                 }

@@ -212,7 +212,11 @@ public class SectionItemDecoration extends RecyclerView.ItemDecoration {
         if (cityItems != null && !cityItems.isEmpty()) {
             String section = ((CityItem.NormalCity) cityItems.get(firstVisiblePosition)).getCitys().getSection();
             //根据firstPosition获取相应的View
-            View child = parent.findViewHolderForLayoutPosition(firstVisiblePosition).itemView;
+            RecyclerView.ViewHolder holder = parent.findViewHolderForLayoutPosition(firstVisiblePosition);
+            if (holder == null) {
+                return;
+            }
+            View child = holder.itemView;
             int leftPadding = child.getPaddingLeft();
             //顶部标题默认左边间距边框
             if (firstVisiblePosition == 1) {

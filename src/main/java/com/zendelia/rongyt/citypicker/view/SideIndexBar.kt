@@ -93,6 +93,10 @@ class SideIndexBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         normalTextColor = ta.getColor(R.styleable.CustomIndexBar_cpIndexBarNormalTextColor, Color.parseColor("#FF496580"))
         selectedTextColor = ta.getColor(R.styleable.CustomIndexBar_cpIndexBarSelectedTextColor, Color.parseColor("#FF496580"))
         ta.recycle()
+        normalPaint.textSize = textSize.toFloat()
+        normalPaint.color = normalTextColor
+        selectedPaint.textSize = textSize.toFloat()
+        selectedPaint.color = selectedTextColor
     }
 
     fun setOnIndexSelectedListener(listener: OnIndexSelectedListener): SideIndexBar {

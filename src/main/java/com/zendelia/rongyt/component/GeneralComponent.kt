@@ -298,7 +298,7 @@ fun HistoryItemView(
                 TimeFormatter.getRemainingTime(item.createTime)
             }
             var state by
-            remember {
+            remember(item.createTime) {
                 mutableStateOf(remainingTime)
             }
             // The ticker is keyed on createTime and runs for every row, even when the countdown

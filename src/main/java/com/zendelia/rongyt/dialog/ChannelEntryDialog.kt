@@ -164,10 +164,10 @@ class ChannelEntryDialog(
             }
         }
         tvLookNum.text = card.viewCount.orDefault("-")
-        // card.city must be a JSON object string with a "cName" key; JSONObject and getString
-        // throw otherwise, so the lines after it are not reached.
-        val city = JSONObject(card.city)
-        val cityString = city.getString("cName")
+        // card.city is expected to be a JSON object string with a "cName" key; otherwise the
+        // city part is shown as "-".
+        val city = runCatching { JSONObject(card.city) }.getOrNull()
+        val cityString = runCatching { city?.getString("cName") }.getOrNull() ?: "-"
         jobInfoTextView.text = "$cityString - ${card.position}"
         companyInfoTextView.text = card.company.orDefault("-")
         businessTitleTextView.text = "业务介绍 ：" + card.mainProducts.orDefault("-")

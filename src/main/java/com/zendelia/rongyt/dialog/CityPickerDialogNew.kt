@@ -78,7 +78,7 @@ class CityPickerDialogNew(private var provinces: List<Province>? = null) : BaseD
             val list = loadCities(item.id) // id 即 areaId
             list.forEach { city ->
                 provinces?.forEach {
-                    if (it.cities.contains(city.content)) city.selected = true
+                    if (it.provinceName == item.content && it.cities.split(",").contains(city.content)) city.selected = true
                 }
             }
 
@@ -175,7 +175,7 @@ class CityPickerDialogNew(private var provinces: List<Province>? = null) : BaseD
                             itemList[0].selected = false
                             itemList.forEach { selectItem ->
                                 list.forEach {
-                                    if (it.cities.contains(selectItem.content)) {
+                                    if (it.provinceName == provinceItem.content && it.cities.split(",").contains(selectItem.content)) {
                                         selectItem.selected = true
                                     }
                                 }

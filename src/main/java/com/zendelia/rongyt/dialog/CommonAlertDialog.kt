@@ -32,6 +32,12 @@ class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>() {
         countDownTimer = null
         super.dismissSafely()
     }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
     // endregion
 
     // region ==================== 布局属性覆盖 ====================
@@ -48,13 +54,14 @@ class CommonAlertDialog : BaseDialog<DialogCommonAlertBinding>() {
     // region ==================== 倒计时逻辑 ====================
     fun setupCountdown() {
         val submitText = requireBinding().submitText
+        countdownSeconds = 2
         submitText.text = "确定（${countdownSeconds}秒）"
 
         // This is 2000 ms in total, ticking every 1000 ms. On finish it confirms automatically,
         // the same as a click would.
         countDownTimer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                countdownSeconds--
+                countdownSeconds = ((millisUntilFinished + 999) / 1000).toInt()
                 submitText.text = "确定（${countdownSeconds}秒）"
             }
 

@@ -48,7 +48,7 @@ class CommonCenterDialog :BaseDialog<DialogCommonCenterBinding>() {
         button.text = "我知道了（${remainingSeconds}秒）"
         timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                remainingSeconds--
+                remainingSeconds = ((millisUntilFinished + 999) / 1000).toInt()
                 button.text = "我知道了（${remainingSeconds}秒）"
             }
 

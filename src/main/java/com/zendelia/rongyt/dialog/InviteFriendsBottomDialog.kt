@@ -276,8 +276,8 @@ class InviteFriendsBottomDialog : BaseDialog<DialogInviteFriendsBottomBinding>()
                     } catch (e: Exception) {
                         ToastUtils2.show("保存失败: ${e.message}")
                     } finally {
-                        (requireActivity().window.decorView as ViewGroup).removeView(container)
-                        overlayLayout = null
+                        (container.parent as? ViewGroup)?.removeView(container)
+                        if (overlayLayout === container) overlayLayout = null
                     }
                 }, 300)
             }

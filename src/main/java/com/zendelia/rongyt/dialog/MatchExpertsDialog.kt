@@ -149,6 +149,7 @@ class MatchExpertsDialog(private val products: List<ProductTypeBean>? = null) :
                     // above; the dialog closes only after the submit callback runs.
                     viewModel.submitApplication(reason!!, contact!!, selectedProducts!!) {
                         ToastUtils2.show("提交成功")
+                        callback?.invoke(true)
                         dismissSafely()
                     }
                 }

@@ -54,7 +54,7 @@ class SelectAddressDialog(private var selectedProvinces: List<Province>? = null)
             val cities = loadCities(item.id as String)
             cities.forEach { city ->
                 selectedProvinces?.forEach { province ->
-                    if (province.cities.contains(city.content)) {
+                    if (province.provinceName == item.content && province.cities.split(",").contains(city.content)) {
                         city.selected = true
                     }
                 }

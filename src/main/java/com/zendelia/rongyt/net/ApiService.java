@@ -319,7 +319,7 @@ public interface ApiService {
      * 切换租户
      */
     @Headers("Content-Type:application/json;charset=utf-8")
-    @POST("dis//h5/currentTenant")
+    @POST("dis/h5/currentTenant")
     Object chooseTenant(@Body Map<String, Object> body, Continuation<? super BaseBean<List<TenantBean>>> continuation);
 
     /**

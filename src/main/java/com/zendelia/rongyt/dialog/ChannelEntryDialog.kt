@@ -376,8 +376,8 @@ class ChannelEntryDialog(
                     else -> Unit
                 }
                 // The results panel is shown after every state, including Empty, so the empty hint
-                // in llEmpty becomes visible.
-                consSearchEnd.visibility = View.VISIBLE
+                // in llEmpty becomes visible, while the input still has at least 3 characters.
+                if (searchEdit.text.toString().trim().length >= 3) consSearchEnd.visibility = View.VISIBLE
             }
         }
     }

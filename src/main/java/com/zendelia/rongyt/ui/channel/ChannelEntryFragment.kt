@@ -128,9 +128,10 @@ class ChannelEntryFragment : CommonBaseFragment<LoanViewModel, FragmentChannelEn
                     // Empty only hides the list and keeps the previous items in the adapter.
                     updateEmptyState(true)
                 }
-                // Every emitted state switches to the results panel, including states other than
-                // Success or Empty.
-                updateSearchVisibility(true)
+                // Every emitted state switches to the results panel while the input still has at
+                // least 3 characters, including states other than Success or Empty.
+                val keyword = requireBinding().etInput.text?.toString()?.trim() ?: ""
+                if (keyword.length >= 3) updateSearchVisibility(true)
             }
         }
     }

@@ -565,7 +565,7 @@ class HomeFragment : CommonBaseFragment<LoanViewModel, FragmentHomeBinding>(),
                 // 获取当前线程的 Looper（默认用于UI线程）
                 val looper = Looper.myLooper()!!
                 Handler(looper).postDelayed({
-                    showBannerDialog()
+                    if (isAdded) showBannerDialog()
                 }, 1_000L)
             }
         } catch (e: Exception) {

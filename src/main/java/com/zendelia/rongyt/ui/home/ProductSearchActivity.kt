@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import agreement.AgreementType
 import app.common.dp
@@ -136,9 +135,7 @@ class ProductSearchActivity : CommonBaseActivity<LoanViewModel, ActivityProductS
         }
         viewModel.successLiveData.observe(this@ProductSearchActivity) { success ->
             if (success) {
-                val adapter = binding.productRecyclerView.adapter as? ConcatAdapter
-                val productAdapter =
-                    adapter?.adapters?.firstOrNull() as? ProductAdapter<*>
+                val productAdapter = binding.productRecyclerView.adapter as? ProductAdapter<*>
                 val listSize = productAdapter?.items?.size ?: 0
                 productAdapter?.isStateViewEnable = listSize == 0
                 binding.smartRefreshLayout.finishRefresh(false)

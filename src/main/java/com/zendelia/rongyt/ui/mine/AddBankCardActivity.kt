@@ -50,6 +50,8 @@ class AddBankCardActivity : CommonBaseActivity<UserViewModel, ActivityAddBankCar
             // starts another lookup.
             if (it.length > 10) {
                 userViewModel.loadBankCardInfo(it)
+            } else {
+                bankInfo = null
             }
         }
         accountText.setTextAtEnd(cardBean?.accountName.orEmpty())

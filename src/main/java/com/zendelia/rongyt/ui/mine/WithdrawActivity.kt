@@ -118,7 +118,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
         val bankInfo = BankCatalog.getBankInfo(bankCard.bankCode)
 
         // 获取银行图标的drawable ID
-        val bankIconResId = bankInfo?.imageRes ?: 0
+        val bankIconResId = bankInfo?.imageRes ?: R.mipmap.ic_bank_icon_bankno
 
         // 设置银行图标，设置失败时使用默认图标
         try {

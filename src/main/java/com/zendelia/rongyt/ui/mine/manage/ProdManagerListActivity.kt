@@ -87,7 +87,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
     }
 
     override fun onPageChanged(page: Int) {
-        getViewModel().loadRecords(page)
+        viewModel.loadRecords(page)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class ProdManagerListActivity : BaseListActivity<LoanViewModel, ProductBean>() {
         if(msg.type == 20000){
             refreshPage()
         }else if(msg.type == 30000){
-            getViewModel().loadUserInfo(true)
+            viewModel.loadUserInfo(true)
         }
     }
     override fun getAdapter(): BaseQuickAdapter<ProductBean, *> {

@@ -57,7 +57,7 @@ class RejectReasonSection(private val bean: ChannelEntryBean?) {
             // to a non-null remark.
             Text(
                 //拒绝理由
-                text = bean?.auditRemark?.orDefault("-").toString(), modifier = Modifier
+                text = bean?.auditRemark.orDefault("-"), modifier = Modifier
                     .padding(top = 12.dp), color = colorResource(color.color_333333), fontSize = 14.sp
             )
         }

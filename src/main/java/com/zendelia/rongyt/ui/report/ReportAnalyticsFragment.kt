@@ -293,9 +293,12 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
     private fun renderNoticeBar() {
         // Twenty notices are drawn at random from the provider, and the pager cycles through them
         // in order.
-        val list = ArrayList<String>(20)
-        for (i in 0 until 20) {
-            list.add(FakeLoanNotice.buildLoanNotice())
+        val list = remember {
+            ArrayList<String>(20).apply {
+                for (i in 0 until 20) {
+                    add(FakeLoanNotice.buildLoanNotice())
+                }
+            }
         }
         // The pager claims Int.MAX_VALUE pages so the 3-second auto-advance never reaches a last
         // page. Each page maps onto the 20 notices by page % list.size; for example, page 45 shows

@@ -264,7 +264,7 @@ class ReportInviteFriendsPostersActivity :
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
-                    .pointerInput(Unit) {
+                    .pointerInput(result) {
                         // A long press saves the poster through the same off-screen capture as the
                         // share button.
                         detectTapGestures(

@@ -118,7 +118,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
         // LazyListState 用于监听滚动事件
         val listState = rememberLazyListState()
         // 检测是否需要加载更多
-        val shouldLoadMore by remember {
+        val shouldLoadMore by remember(isLoadingMore) {
             // With n records the list holds n + 2 items (empty header plus footer), e.g. 10
             // records give 12, so loading starts once index 9 is visible.
             derivedStateOf {
@@ -363,7 +363,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                                     Text(text = "加载中...", fontSize = 16.sp, color = Color.Gray)
                                 }
                             }
-                        } else if (!viewModel.recordList.value.isNullOrEmpty()) {
+                        } else if (viewModel.hasMore.value != true && !viewModel.recordList.value.isNullOrEmpty()) {
                             item {
                                 Row(
                                     modifier = Modifier.fillMaxWidth(),

@@ -495,7 +495,7 @@ class ShareProductsFragment : CommonBaseFragment<LoanViewModel, FragmentSharePro
                 // such as the main thread. The dialog opens after 1000 ms.
                 Handler(Looper.myLooper()!!).postDelayed(
                     {
-                        showBannerDialog()
+                        if (isAdded) showBannerDialog()
                     },
                     1000
                 )

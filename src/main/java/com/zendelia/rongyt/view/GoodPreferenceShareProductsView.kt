@@ -60,6 +60,7 @@ class GoodPreferenceShareProductsView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(atts, R.styleable.GoodPreferenceView)
         // 获取是否必填的属性，默认 false
         required = typedArray.getBoolean(R.styleable.GoodPreferenceView_isRequired, false)
+        typedArray.recycle()
         bindCustomerList(customerItems)
         bindEnterpriseList(enterpriseItems)
         bindIndividualList(individualItems)
@@ -320,6 +321,15 @@ class GoodPreferenceShareProductsView @JvmOverloads constructor(
         adapter2.items.forEach { it.checked = false }
         adapter3.items.forEach { it.checked = false }
         adapter4.items.forEach { it.checked = false }
+        adapter1.notifyDataSetChanged()
+        adapter2.notifyDataSetChanged()
+        adapter3.notifyDataSetChanged()
+        adapter4.notifyDataSetChanged()
+        setVisibleQY(false)
+        setVisibleGR(false)
+        setVisibleSH(false)
+        selectionListener?.onSelectionChanged(false)
+        notifySelectCodeChanged()
         notifySelectCodesChanged()
     }
 

@@ -276,6 +276,7 @@ class GoodPreferenceView @JvmOverloads constructor(
             typedArray.getBoolean(
                 R.styleable.GoodPreferenceView_isRequired, false
             ) // 默认非必填
+        typedArray.recycle()
         // 一级列表初始化
         initIdentityList(loanServiceItems)
         // 初始化 RecyclerViews

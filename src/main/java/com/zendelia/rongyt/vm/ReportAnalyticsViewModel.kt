@@ -26,12 +26,14 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     var pageIndex: Int = 1
     var lastId: Int? = null
+    private var listStatus: Int? = null
 
     /**
-     * This is read once when the view model is created. It is null when the object returned is not
-     * a FragmentActivity.
+     * This is read from the top activity each time it is used. It is null when the object returned
+     * is not a FragmentActivity.
      */
-    private val activity: FragmentActivity? = ActivityUtils.getTopActivity() as? FragmentActivity
+    private val activity: FragmentActivity?
+        get() = ActivityUtils.getTopActivity() as? FragmentActivity
 
 
     val percentage = MutableLiveData(0)
@@ -99,6 +101,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     ) {
         // A fresh load always restarts at page 1, so the following loadMore asks for page 2.
         pageIndex = 1
+        listStatus = status
         launch(
             showLoading,
             {
@@ -111,9 +114,8 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             },
             {
                 recordList.value = it?.records
-                // More pages are assumed only when this page returned at least 50 records; the
-                // threshold stays 50 whatever size was passed.
-                hasMore.value = (it?.records?.size ?: 0) >= 50
+                // More pages are assumed only when this page returned at least size records.
+                hasMore.value = (it?.records?.size ?: 0) >= size
             }
         )
     }
@@ -175,16 +177,16 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             val nextPage = pageIndex + 1
             launch(
                 showLoading,
-                { api.fetchMeReportList(reportType, lastId, nextPage, size) },
+                { api.fetchMeReportList(listStatus, lastId, nextPage, size) },
                 { data ->
                     pageIndex = nextPage
                     val currentList = recordList.value ?: listOf()
                     val newItems = data?.records ?: listOf()
-                    hasMore.value = newItems.size >= 50
+                    hasMore.value = newItems.size >= size
                     recordList.value = currentList + newItems
                 },
                 failed = { _, _ ->
-                    recordList.value = null
+                    recordList.value = recordList.value
                 })
         }
     }

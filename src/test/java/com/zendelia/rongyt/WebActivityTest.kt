@@ -105,6 +105,11 @@ class WebActivityTest : AppTestBase() {
         val insert = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertTrue(insert.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
+
+        // A cut-off image is refused; nothing more is saved
+        activity.bridge().call("saveImage", "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP).dropLast(3))
+        await { lastToast() == "保存失败" }
+        assertEquals(1, shadowOf(app.contentResolver).insertStatements.size)
     }
 
     @Test

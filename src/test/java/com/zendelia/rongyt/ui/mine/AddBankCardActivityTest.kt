@@ -24,4 +24,19 @@ class AddBankCardActivityTest : AppTestBase() {
         assertEquals("暂不支持该银行", lastToast())
         assertFalse(add.isFinishing)
     }
+
+    /** A number shortened after its bank was found keeps no bank, so saving is refused too. */
+    @Test
+    fun aShortenedNumberDropsTheBankFoundBefore() {
+        loginAs("13800000001")
+        val add = launch(AddBankCardActivity::class.java)
+        add.findViewById<EditText>(R.id.accountText).setText("张三")
+        val number = add.findViewById<EditText>(R.id.cardNumberEdit)
+        number.setText("6222021234567890")
+        await { add.findViewById<TextView>(R.id.backNameText).text.toString() !in listOf("", "-") }
+        number.setText("6222021234")
+        add.findViewById<View>(R.id.saveText).performClick()
+        assertEquals("暂不支持该银行", lastToast())
+        assertFalse(add.isFinishing)
+    }
 }

@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -239,5 +240,20 @@ class ShareProductsFragmentTest : AppTestBase() {
         await { texts(again).contains("税金贷") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(texts(again), Screens.dialogs(again).none { it is BannerDialog })
+    }
+
+    /** Leaving before the day's banner shows is quiet, and the banner still comes on the next visit. */
+    @Test
+    fun leavingBeforeTheBannerShowsKeepsItForLater() {
+        loginAs("13800000001")
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { texts(first.get()).contains("税金贷") }
+        first.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val again = launch(MainActivity::class.java)
+        await { texts(again).contains("税金贷") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(texts(again), Screens.dialogs(again).any { it is BannerDialog })
     }
 }

@@ -24,7 +24,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
                 // catch.
                 if ((data[position] as SectionEntity).isHeader) HEADER else ITEM
             } catch (_: Exception) {
-                -99
+                HEADER
             }
         }
     }

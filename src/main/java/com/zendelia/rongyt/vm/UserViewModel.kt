@@ -86,7 +86,7 @@ class UserViewModel : ICommonViewModel() {
     /**
      * 埋点上报，失败不提示（未登录时没有渠道号，请求不会发出）
      */
-    fun loadWithdrawalRecord(buriedPoint: Int) {
+    fun reportEvent(buriedPoint: Int) {
         launch(false, {
             commonRepo.reportBurialPoint(buriedPoint)
         }, {

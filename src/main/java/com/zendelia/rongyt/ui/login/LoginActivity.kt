@@ -163,7 +163,7 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
         }
 
         viewModel.loadTenantList(phone, code)
-        viewModel.loadWithdrawalRecord(TrackingPoint.CLIENT_PROMOTE_EARN.code)
+        viewModel.reportEvent(TrackingPoint.CLIENT_PROMOTE_EARN.code)
     }
 
     /**

@@ -258,22 +258,22 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
 
-    fun fetchByType(
+    fun cancelReport(
         id: String,
-        status: Int,
+        model: Int,
         size: Int = 20,
         filterType: Int? = null
     ) {
-        // Status 1 cancels through cancelCreditReport and any other status through cancelReport.
+        // Model 1 cancels through cancelCreditReport and any other model through cancelReport.
         // Both then reload the first page without a loading indicator.
-        if (status == 1) {
-            fetchReportById(id, size, filterType)
+        if (model == 1) {
+            cancelCreditReport(id, size, filterType)
         } else {
-            fetchAndReload(id, size, filterType)
+            cancelTaxReport(id, size, filterType)
         }
     }
 
-    fun fetchAndReload(id: String, size: Int, status: Int?) {
+    fun cancelTaxReport(id: String, size: Int, status: Int?) {
         launch(
             true,
             { api.cancelReport(id) },
@@ -401,7 +401,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         )
     }
 
-    fun fetchReportById(id: String, size: Int, status: Int?) {
+    fun cancelCreditReport(id: String, size: Int, status: Int?) {
         launch(
             true,
             { api.cancelCreditReport(id) },

@@ -83,7 +83,7 @@ class HistoryListContent(
     }
 
     private fun cancelReport(item: ReportBean, view: View) {
-        fragment.viewModel.fetchByType(item.id, item.model, 3)
+        fragment.viewModel.cancelReport(item.id, item.model, 3)
     }
 
     private fun onCancelDismissed(view: View) {

@@ -428,7 +428,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                     .setTitleText("取消报告", gravity = 17)
                     .setContentText("确定取消报告吗？", gravity = 17)
                     .setOkButton("确定", null, listener = {
-                        viewModel.fetchByType(item.id, item.model, 50 ,viewModel.reportType)
+                        viewModel.cancelReport(item.id, item.model, 50 ,viewModel.reportType)
                     })
                     .setCancelButton("取消", null) { }
                 dialog.show2(supportFragmentManager)

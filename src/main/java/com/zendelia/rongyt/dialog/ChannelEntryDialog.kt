@@ -172,8 +172,8 @@ class ChannelEntryDialog(
         companyInfoTextView.text = card.company.orDefault("-")
         businessTitleTextView.text = "业务介绍 ：" + card.mainProducts.orDefault("-")
         // 业务标签
-        val flariRtag = SegmentDeduper.removeExtraSegments(card.flairListStr, "、", "其他")
-        businessTagsTextView.text = flariRtag
+        val flairTags = SegmentDeduper.removeExtraSegments(card.flairListStr, "、", "其他")
+        businessTagsTextView.text = flairTags
     }
 
     // 更新产品选择UI状态

@@ -26,7 +26,7 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
 
     override val viewModel: UserViewModel by viewModels()
 
-    private var binding4: DialogDestroyAccountBinding? = null
+    private var contentBinding: DialogDestroyAccountBinding? = null
 
     //是否已经获取到了验证码
     private var codeSent = false
@@ -111,7 +111,7 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
         super.dismissSafely()
         // 关闭键盘
         try {
-            binding4?.codeEdit?.let { KeyboardUtils.hideSoftInput(it) }
+            contentBinding?.codeEdit?.let { KeyboardUtils.hideSoftInput(it) }
         } catch (e: Exception) {
 
         }
@@ -122,9 +122,9 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
     }
 
     override fun createContentView(contentLayout: ViewGroup): View? {
-        binding4 = DialogDestroyAccountBinding.inflate(requireActivity().layoutInflater, contentLayout, false)
-        binding4?.let { initContentView(it) }
-        return binding4?.root
+        contentBinding = DialogDestroyAccountBinding.inflate(requireActivity().layoutInflater, contentLayout, false)
+        contentBinding?.let { initContentView(it) }
+        return contentBinding?.root
     }
 
     /**
@@ -142,13 +142,13 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
      */
     private val countDownTimer = object : CountDownTimer(60 * 1000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            binding4?.getCodeText?.text = "${millisUntilFinished / 1000}s后重新获取"
-            binding4?.getCodeText?.isEnabled = false
+            contentBinding?.getCodeText?.text = "${millisUntilFinished / 1000}s后重新获取"
+            contentBinding?.getCodeText?.isEnabled = false
         }
 
         override fun onFinish() {
-            binding4?.getCodeText?.text = "重新发送"
-            binding4?.getCodeText?.isEnabled = true
+            contentBinding?.getCodeText?.text = "重新发送"
+            contentBinding?.getCodeText?.isEnabled = true
         }
     }
 

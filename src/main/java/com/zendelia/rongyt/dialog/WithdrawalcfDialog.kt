@@ -24,7 +24,7 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
 
     private var codeCallback: ((String) -> Unit)? = null
 
-    private var binding7: DialogWithdrawCfBinding? = null
+    private var contentBinding: DialogWithdrawCfBinding? = null
 
     private val viewModelLazy = viewModels<UserViewModel>()
 
@@ -40,26 +40,26 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
      */
     private val countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            binding7?.getCodeText?.text = "${millisUntilFinished / 1000}s后重新获取"
-            binding7?.getCodeText?.isEnabled = false
+            contentBinding?.getCodeText?.text = "${millisUntilFinished / 1000}s后重新获取"
+            contentBinding?.getCodeText?.isEnabled = false
         }
 
         override fun onFinish() {
-            binding7?.getCodeText?.text = "重新发送"
-            binding7?.getCodeText?.isEnabled = true
+            contentBinding?.getCodeText?.text = "重新发送"
+            contentBinding?.getCodeText?.isEnabled = true
         }
     }
 
     override fun createContentView(container: ViewGroup): View? {
-        binding7 = DialogWithdrawCfBinding.inflate(requireActivity().layoutInflater, container, false)
-        bindContent(binding7!!)
-        return binding7!!.root
+        contentBinding = DialogWithdrawCfBinding.inflate(requireActivity().layoutInflater, container, false)
+        bindContent(contentBinding!!)
+        return contentBinding!!.root
     }
 
     override fun dismissSafely() {
         super.dismissSafely()
         try {
-            binding7?.codeEdit?.let { KeyboardUtils.hideSoftInput(it) }
+            contentBinding?.codeEdit?.let { KeyboardUtils.hideSoftInput(it) }
         }catch (e:Exception){}
     }
 

@@ -36,7 +36,7 @@ class CommonRepository {
     /**
      * 获取验证码(多场景)
      */
-    suspend fun sendSmsCode2(phone: String, serviceType: SmsCodeUseScene): BaseBean<Any> {
+    suspend fun sendSmsCode(phone: String, serviceType: SmsCodeUseScene): BaseBean<Any> {
         return apiService.sendSmsCode(
             mapOf(
                 "phone" to phone,

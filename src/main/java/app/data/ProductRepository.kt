@@ -55,7 +55,7 @@ class ProductRepository {
     /**
      * 我的商品列表
      */
-    suspend fun getMeProductPageList2(pageNum: Int): BaseBean<BasePageBean<ProductBean>> {
+    suspend fun getMeProductPageList(pageNum: Int): BaseBean<BasePageBean<ProductBean>> {
         // Always sent empty; this request adds no filters.
         val model = mutableMapOf<String, Any>()
 
@@ -135,7 +135,7 @@ class ProductRepository {
     /**
      * 商品咨询
      */
-    suspend fun saveConsultApply2(
+    suspend fun saveConsultApply(
         customerCity: String?,
         customerInfo: String,
         customerType: Int?,

@@ -26,7 +26,7 @@ class CreditReportRepository {
     private val apiService: ApiService by lazy { createApiService() }
 
     /** 企业信息授权书 */
-    suspend fun authorize2(companyName: String): BaseBean<Any> {
+    suspend fun authorize(companyName: String): BaseBean<Any> {
         // The same 19-digit order number goes into the signed URL and the orderNo field, so both
         // carry one value.
         val orderNo = FakeLoanNotice.randomDigits(19)
@@ -86,7 +86,7 @@ class CreditReportRepository {
     }
 
     /** 生成短链 */
-    suspend fun generateShortLink2(id: String?, model: String): BaseBean<ShortLinkBean> {
+    suspend fun generateShortLink(id: String?, model: String): BaseBean<ShortLinkBean> {
         val params = mutableMapOf<String, Any?>()
         // The id key is left out entirely when null, unlike the other fields here.
         if (id != null) params["id"] = id
@@ -139,7 +139,7 @@ class CreditReportRepository {
     }
 
     /** 邀请好友查询 */
-    suspend fun inviteFriendsToInquire2(): BaseBean<Any> {
+    suspend fun inviteFriendsToInquire(): BaseBean<Any> {
         // Each call draws a new order number, so repeated invites never share one.
         val orderNo = FakeLoanNotice.randomDigits(19)
         val params = mutableMapOf<String, Any?>()
@@ -148,7 +148,7 @@ class CreditReportRepository {
     }
 
     /** 查询企业信息 */
-    suspend fun queryEnterpriseInfo2(companyName: String): BaseBean<List<EnterpriseInfoSimpleBean>> {
+    suspend fun queryEnterpriseInfo(companyName: String): BaseBean<List<EnterpriseInfoSimpleBean>> {
         val orderNo = FakeLoanNotice.randomDigits(19)
         val params = mutableMapOf<String, Any?>()
         params["orderNo"] = orderNo

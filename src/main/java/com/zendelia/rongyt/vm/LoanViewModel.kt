@@ -334,7 +334,7 @@ class LoanViewModel : ICommonViewModel() {
         callback: () -> Unit
     ) {
         launch(call = {
-            loanRepo.saveConsultApply2(consultId, customerInfo, customerSource, wechatPhone)
+            loanRepo.saveConsultApply(consultId, customerInfo, customerSource, wechatPhone)
         }, success = {
             callback()
         })
@@ -385,7 +385,7 @@ class LoanViewModel : ICommonViewModel() {
 
     fun loadRecords(pageNo: Int) {
         launch(call = {
-            loanRepo.getMeProductPageList2(pageNo)
+            loanRepo.getMeProductPageList(pageNo)
         }, success = {
             recordsLiveData.value = it?.records
         })

@@ -152,7 +152,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     fun fetchUploadResult(success: (String) -> Unit) {
         launch(
             true,
-            { api.inviteFriendsToInquire2() },
+            { api.inviteFriendsToInquire() },
             {
                 if (it != null) {
                     // The result is reparsed as JSON. success runs only when an "id" key is
@@ -199,7 +199,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     fun fetchCompanyInfo(companyName: String) {
         launch(
-            false, { api.queryEnterpriseInfo2(companyName) },
+            false, { api.queryEnterpriseInfo(companyName) },
             success = {
                 errorState.value = it
             },
@@ -295,7 +295,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         trackEvent(TrackingPoint.TAX_REPORT_START_PARSE.code)
         launch(
             true,
-            { api.authorize2(companyName) },
+            { api.authorize(companyName) },
             {
                 if (it is String) {
                     success.invoke(it)
@@ -335,7 +335,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         launch(
             false,
             {
-                api.generateShortLink2(target, type)
+                api.generateShortLink(target, type)
             }, {
                 shortLinkResult.value = it
                 fetchRecords()

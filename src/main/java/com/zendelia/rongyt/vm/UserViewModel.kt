@@ -69,7 +69,7 @@ class UserViewModel : ICommonViewModel() {
 
     fun sendSmsCode(phone: String, scene: SmsCodeUseScene) {
         launch(true, {
-            commonRepo.sendSmsCode2(phone, scene)
+            commonRepo.sendSmsCode(phone, scene)
         }, {
             withdrawalOkLiveData.value = true
         })

@@ -209,7 +209,7 @@ class CityPickerDialogNew(private var provinces: List<Province>? = null) : BaseD
             areaMap.forEach { (key, value) ->
                 list.add(
                     StringChooseItem(
-                        key as String,
+                        key,
                         value.toString()
                     )
                 )

@@ -69,7 +69,7 @@ class ProductHeadContent(
         )
 
         Text(
-            text = activity.product?.productName.orDefault("-").toString(),
+            text = activity.product?.productName.orDefault("-"),
             modifier = with(scope) {
                 Modifier
                     .width(184.dp)
@@ -120,7 +120,7 @@ class ProductHeadContent(
             border = BorderStroke(1.dp, colorResource(id = bean?.tvStateColor ?: R.color.color_5687ff))
         ) {
             Text(
-                text = bean?.stateStr.orDefault("-").toString(),
+                text = bean?.stateStr.orDefault("-"),
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
                 color = colorResource(id = bean?.tvStateColor ?: R.color.color_5687ff),
                 fontSize = 13.sp,

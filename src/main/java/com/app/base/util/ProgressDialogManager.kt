@@ -29,8 +29,8 @@ object ProgressDialogManager {
             // A repeat show cancels any pending delayed dismiss, so the existing dialog stays on
             // screen.
             it.count++
-            it.runnable?.let { it1 ->
-                handler.removeCallbacks(it1)
+            it.runnable?.let { pendingDismiss ->
+                handler.removeCallbacks(pendingDismiss)
             }
         } ?: let {
             counters[fragmentManager] = ProgressCounter().apply {

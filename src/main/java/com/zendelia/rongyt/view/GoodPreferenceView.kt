@@ -159,12 +159,12 @@ class GoodPreferenceView @JvmOverloads constructor(
      * opens the loan-service panel, which also hides the customer-type panel.
      */
     fun setSelectLoanServerCode(list: List<Int>?) {
-        list?.forEach { it2 ->
-            when (it2) {
+        list?.forEach { code ->
+            when (code) {
                 in 4000..4999 -> {
                     setVisibleZD(true)
                     adapter5.items.find { item ->
-                        nameForCode(it2)?.let { typeName ->
+                        nameForCode(code)?.let { typeName ->
                             item.name == FlairListType.values()
                                 .first { enum -> enum.name == typeName }.desc
                         } ?: false

@@ -24,7 +24,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
                 // catch.
                 if ((data[position] as SectionEntity).isHeader) HEADER else ITEM
             } catch (_: Exception) {
-                -99
+                HEADER
             }
         }
     }
@@ -55,7 +55,7 @@ abstract class BaseSectionQuickAdapter<T : SectionEntity, HB : ViewBinding, IB :
 
     private fun createItemDelegate(): ViewBindingItemBinder<T> {
         return object : ViewBindingItemBinder<T>() {
-            override fun isFullSpanItem(position: Int) = true
+            override fun isFullSpanItem(position: Int) = false
 
             override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding =
                 createItemBinding(layoutInflater, parent)

@@ -164,16 +164,16 @@ class ChannelEntryDialog(
             }
         }
         tvLookNum.text = card.viewCount.orDefault("-")
-        // card.city must be a JSON object string with a "cName" key; JSONObject and getString
-        // throw otherwise, so the lines after it are not reached.
-        val city = JSONObject(card.city)
-        val cityString = city.getString("cName")
+        // card.city is expected to be a JSON object string with a "cName" key; otherwise the
+        // city part is shown as "-".
+        val city = runCatching { JSONObject(card.city) }.getOrNull()
+        val cityString = runCatching { city?.getString("cName") }.getOrNull() ?: "-"
         jobInfoTextView.text = "$cityString - ${card.position}"
         companyInfoTextView.text = card.company.orDefault("-")
         businessTitleTextView.text = "业务介绍 ：" + card.mainProducts.orDefault("-")
         // 业务标签
-        val flariRtag = SegmentDeduper.removeExtraSegments(card.flairListStr, "、", "其他")
-        businessTagsTextView.text = flariRtag
+        val flairTags = SegmentDeduper.removeExtraSegments(card.flairListStr, "、", "其他")
+        businessTagsTextView.text = flairTags
     }
 
     // 更新产品选择UI状态
@@ -376,8 +376,8 @@ class ChannelEntryDialog(
                     else -> Unit
                 }
                 // The results panel is shown after every state, including Empty, so the empty hint
-                // in llEmpty becomes visible.
-                consSearchEnd.visibility = View.VISIBLE
+                // in llEmpty becomes visible, while the input still has at least 3 characters.
+                if (searchEdit.text.toString().trim().length >= 3) consSearchEnd.visibility = View.VISIBLE
             }
         }
     }

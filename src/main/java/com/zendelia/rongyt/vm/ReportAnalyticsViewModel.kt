@@ -26,12 +26,14 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     var pageIndex: Int = 1
     var lastId: Int? = null
+    private var listStatus: Int? = null
 
     /**
-     * This is read once when the view model is created. It is null when the object returned is not
-     * a FragmentActivity.
+     * This is read from the top activity each time it is used. It is null when the object returned
+     * is not a FragmentActivity.
      */
-    private val activity: FragmentActivity? = ActivityUtils.getTopActivity() as? FragmentActivity
+    private val activity: FragmentActivity?
+        get() = ActivityUtils.getTopActivity() as? FragmentActivity
 
 
     val percentage = MutableLiveData(0)
@@ -99,6 +101,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     ) {
         // A fresh load always restarts at page 1, so the following loadMore asks for page 2.
         pageIndex = 1
+        listStatus = status
         launch(
             showLoading,
             {
@@ -111,9 +114,8 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             },
             {
                 recordList.value = it?.records
-                // More pages are assumed only when this page returned at least 50 records; the
-                // threshold stays 50 whatever size was passed.
-                hasMore.value = (it?.records?.size ?: 0) >= 50
+                // More pages are assumed only when this page returned at least size records.
+                hasMore.value = (it?.records?.size ?: 0) >= size
             }
         )
     }
@@ -150,7 +152,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     fun fetchUploadResult(success: (String) -> Unit) {
         launch(
             true,
-            { api.inviteFriendsToInquire2() },
+            { api.inviteFriendsToInquire() },
             {
                 if (it != null) {
                     // The result is reparsed as JSON. success runs only when an "id" key is
@@ -175,16 +177,16 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
             val nextPage = pageIndex + 1
             launch(
                 showLoading,
-                { api.fetchMeReportList(reportType, lastId, nextPage, size) },
+                { api.fetchMeReportList(listStatus, lastId, nextPage, size) },
                 { data ->
                     pageIndex = nextPage
                     val currentList = recordList.value ?: listOf()
                     val newItems = data?.records ?: listOf()
-                    hasMore.value = newItems.size >= 50
+                    hasMore.value = newItems.size >= size
                     recordList.value = currentList + newItems
                 },
                 failed = { _, _ ->
-                    recordList.value = null
+                    recordList.value = recordList.value
                 })
         }
     }
@@ -197,7 +199,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
 
     fun fetchCompanyInfo(companyName: String) {
         launch(
-            false, { api.queryEnterpriseInfo2(companyName) },
+            false, { api.queryEnterpriseInfo(companyName) },
             success = {
                 errorState.value = it
             },
@@ -256,22 +258,22 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
     }
 
 
-    fun fetchByType(
+    fun cancelReport(
         id: String,
-        status: Int,
+        model: Int,
         size: Int = 20,
         filterType: Int? = null
     ) {
-        // Status 1 cancels through cancelCreditReport and any other status through cancelReport.
+        // Model 1 cancels through cancelCreditReport and any other model through cancelReport.
         // Both then reload the first page without a loading indicator.
-        if (status == 1) {
-            fetchReportById(id, size, filterType)
+        if (model == 1) {
+            cancelCreditReport(id, size, filterType)
         } else {
-            fetchAndReload(id, size, filterType)
+            cancelTaxReport(id, size, filterType)
         }
     }
 
-    fun fetchAndReload(id: String, size: Int, status: Int?) {
+    fun cancelTaxReport(id: String, size: Int, status: Int?) {
         launch(
             true,
             { api.cancelReport(id) },
@@ -293,7 +295,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         trackEvent(TrackingPoint.TAX_REPORT_START_PARSE.code)
         launch(
             true,
-            { api.authorize2(companyName) },
+            { api.authorize(companyName) },
             {
                 if (it is String) {
                     success.invoke(it)
@@ -333,7 +335,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         launch(
             false,
             {
-                api.generateShortLink2(target, type)
+                api.generateShortLink(target, type)
             }, {
                 shortLinkResult.value = it
                 fetchRecords()
@@ -399,7 +401,7 @@ class ReportAnalyticsViewModel : ICommonViewModel() {
         )
     }
 
-    fun fetchReportById(id: String, size: Int, status: Int?) {
+    fun cancelCreditReport(id: String, size: Int, status: Int?) {
         launch(
             true,
             { api.cancelCreditReport(id) },

@@ -69,7 +69,7 @@ class UserViewModel : ICommonViewModel() {
 
     fun sendSmsCode(phone: String, scene: SmsCodeUseScene) {
         launch(true, {
-            commonRepo.sendSmsCode2(phone, scene)
+            commonRepo.sendSmsCode(phone, scene)
         }, {
             withdrawalOkLiveData.value = true
         })
@@ -86,7 +86,7 @@ class UserViewModel : ICommonViewModel() {
     /**
      * 埋点上报，失败不提示（未登录时没有渠道号，请求不会发出）
      */
-    fun loadWithdrawalRecord(buriedPoint: Int) {
+    fun reportEvent(buriedPoint: Int) {
         launch(false, {
             commonRepo.reportBurialPoint(buriedPoint)
         }, {

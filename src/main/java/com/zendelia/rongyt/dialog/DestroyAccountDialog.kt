@@ -102,8 +102,8 @@ class DestroyAccountDialog : AutoScrollDialog<UserViewModel>() {
     }
 
     override fun UserViewModel.observeViewModel() {
-        // onSmsCodeResult is fed from withdrawalOkLiveData.
-        withdrawalOkLiveData.observe(this@DestroyAccountDialog, ::onSmsCodeResult)
+        // onSmsCodeResult is fed from smsCodeSentLiveData.
+        smsCodeSentLiveData.observe(this@DestroyAccountDialog, ::onSmsCodeResult)
         viewModel.destroyAccountResultLiveData.observe(this@DestroyAccountDialog, ::onDestroyAccountResult)
     }
 

@@ -138,7 +138,7 @@ class WithdrawalcfDialog : AutoScrollDialog<UserViewModel>() {
     }
 
     override fun UserViewModel.observeViewModel() {
-        withdrawalOkLiveData.observe(this@WithdrawalcfDialog, this@WithdrawalcfDialog::onSmsCodeResult)
+        smsCodeSentLiveData.observe(this@WithdrawalcfDialog, this@WithdrawalcfDialog::onSmsCodeResult)
         getViewModel().loginExpiredLiveData.observe(this@WithdrawalcfDialog, this@WithdrawalcfDialog::handleLogout)
     }
 }

@@ -26,13 +26,13 @@ class UserViewModel : ICommonViewModel() {
     private val commonRepo by lazy { CommonRepository() }
 
     /** 验证码是否发送成功 */
-    val withdrawalOkLiveData = MutableLiveData<Boolean>()
+    val smsCodeSentLiveData = MutableLiveData<Boolean>()
     val userInfoLiveData = MutableLiveData<UserInfoBean?>()
     val businessUserInfoLiveData = MutableLiveData<UserInfoBean?>()
     val tenantListLiveData = MutableLiveData<List<TenantBean>?>()
     val appVersionLiveData = MutableLiveData<AppVersionBean?>()
     /** 用户信息已保存 */
-    val searchKeywordLiveData = MutableLiveData<Any?>()
+    val userInfoUpdatedLiveData = MutableLiveData<Any?>()
     /** 已跳过完善资料 */
     val loginFlagLiveData = MutableLiveData<Any?>()
     val logoutLiveData = MutableLiveData<String>()
@@ -42,7 +42,7 @@ class UserViewModel : ICommonViewModel() {
     val withdrawalCfDetail = MutableLiveData<WithdrawalcfDetailBean?>()
     /** 银行卡列表 */
     @JvmField
-    val withdrawalListLiveData = MutableLiveData<List<BankCardBean>?>()
+    val bankCardListLiveData = MutableLiveData<List<BankCardBean>?>()
     private val bankCardNoLiveData = MutableLiveData<String>()
     private val bindResultLiveData = MutableLiveData<Any?>()
     val withdrawalResultLiveData = MutableLiveData<Any?>()
@@ -50,7 +50,7 @@ class UserViewModel : ICommonViewModel() {
     val destroyAccountResultLiveData = MutableLiveData<String>()
     val loginExpiredLiveData = MutableLiveData<String>()
 
-    fun getWithdrawalListLiveData(): LiveData<List<BankCardBean>?> = withdrawalListLiveData
+    fun getBankCardListLiveData(): LiveData<List<BankCardBean>?> = bankCardListLiveData
 
     fun getBankCardNoLiveData(): LiveData<String> = bankCardNoLiveData
 
@@ -71,7 +71,7 @@ class UserViewModel : ICommonViewModel() {
         launch(true, {
             commonRepo.sendSmsCode(phone, scene)
         }, {
-            withdrawalOkLiveData.value = true
+            smsCodeSentLiveData.value = true
         })
     }
 
@@ -131,13 +131,13 @@ class UserViewModel : ICommonViewModel() {
         identityType: Int,
         selectLoanServerList: List<Int>?
     ) {
-        queryWithdrawalPage(null, name, avatarUrl, selectCode, identityType, selectLoanServerList)
+        updateUserInfo(null, name, avatarUrl, selectCode, identityType, selectLoanServerList)
     }
 
     /**
      * 修改用户信息，为空的字段不修改
      */
-    fun queryWithdrawalPage(
+    fun updateUserInfo(
         companyName: String?,
         userName: String?,
         avatar: String?,
@@ -148,7 +148,7 @@ class UserViewModel : ICommonViewModel() {
         launch(true, {
             userRepo.updateUserInfo(companyName, userName, avatar, flairList, identityType, loanServerList)
         }, {
-            searchKeywordLiveData.value = it
+            userInfoUpdatedLiveData.value = it
         })
     }
 
@@ -200,11 +200,11 @@ class UserViewModel : ICommonViewModel() {
     /**
      * 银行卡列表
      */
-    fun loadWithdrawalList() {
+    fun loadBankCardList() {
         launch(true, {
             userRepo.getBankCardList()
         }, {
-            withdrawalListLiveData.value = it
+            bankCardListLiveData.value = it
         })
     }
 

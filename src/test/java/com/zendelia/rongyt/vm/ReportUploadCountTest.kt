@@ -67,7 +67,7 @@ class ReportUploadCountTest {
     private fun login(phone: String) {
         val user = UserViewModel()
         user.sendSmsCode(phone, SmsCodeUseScene.H5_LOGIN)
-        await { user.withdrawalOkLiveData.value == true }
+        await { user.smsCodeSentLiveData.value == true }
         user.loginByCode(phone, server.lastSmsCode(phone, SmsCodeUseScene.H5_LOGIN.value), "T002")
         await { user.userInfoLiveData.value != null }
     }

@@ -23,7 +23,7 @@ class UserViewModelTest : AppTestBase() {
         val vm = UserViewModel()
 
         vm.sendSmsCode(phone, SmsCodeUseScene.H5_LOGIN)
-        await { vm.withdrawalOkLiveData.value == true }
+        await { vm.smsCodeSentLiveData.value == true }
         val code = server.lastSmsCode(phone, SmsCodeUseScene.H5_LOGIN.value)
 
         vm.loadTenantList(phone, code)

@@ -76,12 +76,12 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
     }
 
     override fun UserViewModel.observeViewModel() {
-        searchKeywordLiveData.observe(this@ImproveUserInfoActivity) { onSearchKeywordChanged() }
+        userInfoUpdatedLiveData.observe(this@ImproveUserInfoActivity) { onUserInfoUpdated() }
         loginFlagLiveData.observe(this@ImproveUserInfoActivity) { onLoginFlagChanged() }
         businessUserInfoLiveData.observe(this@ImproveUserInfoActivity) { onBusinessUserInfoLoaded(it) }
     }
 
-    private fun onSearchKeywordChanged() {
+    private fun onUserInfoUpdated() {
         isInitialLoad = false
         getViewModel().loadBusinessUserInfo()
     }
@@ -92,7 +92,7 @@ class ImproveUserInfoActivity : CommonBaseActivity<UserViewModel, ActivityImprov
     }
 
     private fun onBusinessUserInfoLoaded(bean: UserInfoBean?) {
-        // True only until the first searchKeywordLiveData emission. Until then, loaded info fills
+        // True only until the first userInfoUpdatedLiveData emission. Until then, loaded info fills
         // the form. After it, any later load sends the user to MainActivity and closes this page.
         if (isInitialLoad) {
             avatarUrl = bean?.headPortrait.orEmpty()

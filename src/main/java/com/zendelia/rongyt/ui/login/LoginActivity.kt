@@ -81,7 +81,7 @@ class LoginActivity : CommonBaseActivity<UserViewModel, ActivityLoginBinding>() 
     }
 
     override fun UserViewModel.observeViewModel() {
-        withdrawalOkLiveData.observe(this@LoginActivity) { onSendCodeResult(it) }
+        smsCodeSentLiveData.observe(this@LoginActivity) { onSendCodeResult(it) }
         userInfoLiveData.observe(this@LoginActivity) { onUserInfoLoaded(it) }
         viewModel.tenantListLiveData.observe(this@LoginActivity) { onTenantsLoaded(it) }
         appVersionLiveData.observe(this@LoginActivity) { onAppVersionLoaded(it) }

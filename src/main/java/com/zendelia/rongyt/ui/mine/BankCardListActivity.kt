@@ -80,7 +80,7 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
     }
 
     override fun UserViewModel.observeViewModel() {
-        getWithdrawalListLiveData().observe(this@BankCardListActivity) {
+        getBankCardListLiveData().observe(this@BankCardListActivity) {
             // A null list gives a null size.
             setPageData(it, it?.size)
         }
@@ -97,7 +97,7 @@ class BankCardListActivity : BaseListActivity<UserViewModel, BankCardBean>() {
     override fun onPageChanged(page: Int) {
         // The page number is ignored because load-more is disabled, and each refresh reloads the
         // whole list.
-        userViewModel.loadWithdrawalList()
+        userViewModel.loadBankCardList()
     }
 
     override fun getAdapter(): BaseQuickAdapter<BankCardBean, *> {

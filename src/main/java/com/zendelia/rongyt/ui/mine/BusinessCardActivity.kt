@@ -189,7 +189,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
 
     override fun UserViewModel.observeViewModel() {
         // Any emission here reloads the business user info.
-        searchKeywordLiveData.observe(this@BusinessCardActivity) {
+        userInfoUpdatedLiveData.observe(this@BusinessCardActivity) {
             getViewModel().loadBusinessUserInfo()
         }
         // Every refresh, including the one after each edit, rebinds the whole screen and posts the
@@ -220,7 +220,7 @@ class BusinessCardActivity : CommonBaseActivity<UserViewModel, ActivityBusinessC
         identityType: Int? = null,
         loanServerList: List<Int>? = null,
     ) {
-        getViewModel().queryWithdrawalPage(
+        getViewModel().updateUserInfo(
             companyName,
             userName,
             avatar,

@@ -125,7 +125,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
     }
 
     override fun UserViewModel.observeViewModel() {
-        searchKeywordLiveData.observe(this@SettingActivity){
+        userInfoUpdatedLiveData.observe(this@SettingActivity){
             getViewModel().loadBusinessUserInfo()
         }
         // The event is posted after every bind of reloaded data, not only the first one.
@@ -200,7 +200,7 @@ class SettingActivity : CommonBaseActivity<UserViewModel, ActivitySettingBinding
         identityType: Int? = null,
         loanServers: List<Int>? = null,
     ) {
-        getViewModel().queryWithdrawalPage(
+        getViewModel().updateUserInfo(
             company,
             userName,
             avatarPath,

@@ -46,7 +46,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
                 showBankCard(bankCard)
             }
         } else {
-            viewModel.loadWithdrawalList()
+            viewModel.loadBankCardList()
         }
     }
 
@@ -55,7 +55,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
      */
     override fun ActivityWithdrawBinding.initView() {
         // 加载提现列表
-        viewModel.loadWithdrawalList()
+        viewModel.loadBankCardList()
 
         // 加载账户余额
         viewModel.loadAccountBalance()
@@ -90,7 +90,7 @@ class WithdrawActivity : CommonBaseActivity<UserViewModel, ActivityWithdrawBindi
         viewModel.withdrawalResultLiveData.observe(this@WithdrawActivity) { result ->
             finishWithSuccess(result)
         }
-        viewModel.withdrawalListLiveData.observe(this@WithdrawActivity) { list ->
+        viewModel.bankCardListLiveData.observe(this@WithdrawActivity) { list ->
             onBankCardsLoaded(list)
         }
     }

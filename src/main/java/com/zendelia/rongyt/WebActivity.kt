@@ -1,10 +1,8 @@
 package com.zendelia.rongyt
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.util.Base64
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -23,6 +21,7 @@ import app.store.ToastUtils2
 import app.common.orEmpty as orEmptyText
 import app.common.PermissionDialogs.requestPermissions
 import app.common.saveToGallery
+import app.toolkit.ImageSaver
 import app.attachment.LogRelay
 import app.web.AppChromeClient
 import app.web.AppWebViewClient
@@ -37,12 +36,7 @@ class WebActivity : CommonBaseActivity<EmptyViewModel, ActivityWebBinding>() {
         }
     }
 
-    private val permissions: Array<String> by lazy {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
-        else
-            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    }
+    private val permissions: Array<String> by lazy { ImageSaver.getPermissions() }
 
     private var titleBarBinding: BaseTitleBarBinding? = null
     private var currentUrl: String = ""

@@ -166,8 +166,7 @@ class ChannelEntryDialog(
         tvLookNum.text = card.viewCount.orDefault("-")
         // card.city is expected to be a JSON object string with a "cName" key; otherwise the
         // city part is shown as "-".
-        val city = runCatching { JSONObject(card.city) }.getOrNull()
-        val cityString = runCatching { city?.getString("cName") }.getOrNull() ?: "-"
+        val cityString = runCatching { JSONObject(card.city).getString("cName") }.getOrDefault("-")
         jobInfoTextView.text = "$cityString - ${card.position}"
         companyInfoTextView.text = card.company.orDefault("-")
         businessTitleTextView.text = "业务介绍 ：" + card.mainProducts.orDefault("-")

@@ -173,7 +173,8 @@ class ReportAnalyticsFragment : CommonBaseFragment<ReportAnalyticsViewModel, Fra
                 // limit is still copied, but it is then rejected with a toast and never uploaded.
                 val file = ImageSaver.copyUriToFile(requireContext(), uri, fileName.toString())
                 LogUtils.d("fileName:${file?.name}  path = ${file?.absolutePath}")
-                val size = ImageSaver.getFileSize(requireContext(), uri)
+                // The copy's length is the size, so the file is not read a second time.
+                val size = file?.length() ?: ImageSaver.getFileSize(requireContext(), uri)
                 // The limit comes from ImageSaver.getMaxFileSize(), and the toast text states it
                 // as 100MB.
                 if (size > ImageSaver.getMaxFileSize()) {

@@ -49,6 +49,10 @@ class FileChooseFragment :
 
     private var resultCallback: ((File) -> Unit)? = null
 
+    fun setResultCallback(callback: ((File) -> Unit)?) {
+        this.resultCallback = callback
+    }
+
     private fun handlePickedUri(uri: Uri?) {
         if (uri == null) {
             ToastUtils2.show("文件选择失败")
@@ -78,9 +82,10 @@ class FileChooseFragment :
             ToastUtils2.show("文件选择失败")
             return
         }
-        // A non-zero size from either source returns without a toast. The failure toast shows only
-        // when both are 0.
+        // A non-zero size from either source hands the file to the caller. The failure toast shows
+        // only when both are 0.
         if (fileLen > 0 || file.length() > 0) {
+            resultCallback?.invoke(file)
             return
         }
         ToastUtils2.show("文件选择失败")

@@ -46,6 +46,11 @@ class InputDialog : BaseDialog<DialogInputBinding>() {
         }
     }
 
+    fun setValidator(validator: ((String) -> Boolean)?): InputDialog {
+        this.validator = validator
+        return this
+    }
+
     private fun onOkClick(binding: DialogInputBinding,dialog: InputDialog, view: View) {
         val value = binding.contentEdit.text.toString()
         // A null validator counts as rejection. The dialog then stays open and only the keyboard

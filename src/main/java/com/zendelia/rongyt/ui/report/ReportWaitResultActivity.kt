@@ -37,8 +37,9 @@ import com.zendelia.rongyt.bean.ReportBean
 import com.zendelia.rongyt.databinding.ActivityReportWaitResultBinding
 import com.zendelia.rongyt.vm.ReportAnalyticsViewModel
 import com.app.common.R as CommonR
+import navigation.ProductNavigator
 
-/** 报告等待页：展示“生成中/失败”，报告未完成且未失败时重新拉取报告。 */
+/** 报告等待页：展示“生成中/失败”，报告未完成且未失败时重新拉取报告，完成后打开报告。 */
 class ReportWaitResultActivity : CommonBaseActivity<ReportAnalyticsViewModel, ActivityReportWaitResultBinding>() {
     companion object
 
@@ -61,10 +62,14 @@ class ReportWaitResultActivity : CommonBaseActivity<ReportAnalyticsViewModel, Ac
 
     override fun ReportAnalyticsViewModel.observeViewModel() {
         // Every emission whose status is neither 2 nor 3 triggers another fetch at once, with no
-        // delay, so polling goes on only while reportDetail keeps emitting.
+        // delay, so polling goes on only while reportDetail keeps emitting. A finished report
+        // opens as the report lists open it, in place of this page.
         getViewModel().reportDetail.observe(this@ReportWaitResultActivity) { report: ReportBean ->
-            // 3 = 生成失败，2 = 已完成；其余状态继续拉取
-            if (report.status != 3 && report.status != 2) {
+            // 3 = 生成失败，2 = 已完成（打开报告）；其余状态继续拉取
+            if (report.status == 2) {
+                ProductNavigator.openReport(this@ReportWaitResultActivity, if (report.model == 2) report.orderNo else report.id, report.typeStr(), report.id)
+                finish()
+            } else if (report.status != 3) {
                 getViewModel().fetchReport(reportId.toString())
             }
         }
@@ -76,8 +81,8 @@ class ReportWaitResultActivity : CommonBaseActivity<ReportAnalyticsViewModel, Ac
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // A null value (nothing loaded yet) and every status other than 3, including 2, show
-            // the generating view.
+            // A null value (nothing loaded yet) and every status other than 3, including 2 until the
+            // page closes, show the generating view.
             val report = getViewModel().reportDetail.observeAsState().value
             if (report != null && report.status == 3) {
                 FailedContent()

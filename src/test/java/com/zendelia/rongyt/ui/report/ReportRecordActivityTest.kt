@@ -12,6 +12,7 @@ import com.zendelia.rongyt.vm.ReportAnalyticsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /** 报告记录, opened from the tool centre's 更多: the user's reports, each opening by its state, pending ones cancelled. */
@@ -28,16 +29,17 @@ class ReportRecordActivityTest : AppTestBase() {
     }
 
     /** A credit report as the tool centre makes it: [own] analyses an uploaded image, else it waits for a friend's. */
-    private fun creditReport(own: Boolean) {
+    private fun creditReport(own: Boolean): String {
         val vm = ReportAnalyticsViewModel()
-        var done = false
+        var done: String? = null
         if (own) {
             val image = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "a.jpg").apply { writeBytes(byteArrayOf(1)) }
             vm.uploadFiles(listOf(image))
             await { vm.creditList.value!!.isNotEmpty() }
         }
-        vm.parseCreditReport(if (own) 0 else 1, success = { done = true }, failed = {})
-        await { done }
+        vm.parseCreditReport(if (own) 0 else 1, success = { done = it }, failed = {})
+        await { done != null }
+        return done!!
     }
 
     /** MainActivity -> 工具中心 -> 更多. */
@@ -81,5 +83,17 @@ class ReportRecordActivityTest : AppTestBase() {
         val page = awaitPage()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertEquals(true, page.getStringExtra("url")!!.startsWith("http"))
+    }
+
+    @Test
+    fun theWaitingPageOpensTheReportOnceItIsFinished() {
+        loginAs("13900000032")
+        val id = creditReport(own = true)
+        // The spinner turns forever: frames wait for the clock instead of moving it on.
+        ShadowChoreographer.setPaused(true)
+        val waiting = launch(ReportWaitResultActivity::class.java, Intent().putExtra("id", id))
+        val page = awaitPage()
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals(true, waiting.isFinishing)
     }
 }

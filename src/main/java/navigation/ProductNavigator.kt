@@ -5,6 +5,7 @@ import android.content.Context
 import app.toolkit.UrlSigner
 import com.zendelia.rongyt.WebActivity
 import com.zendelia.rongyt.bean.ProductBean
+import com.zendelia.rongyt.bean.ReportBean
 
 /**
  * 打开 H5 页面（产品、发布、报告），地址经 [UrlSigner] 签名后在 [WebActivity] 中加载
@@ -31,6 +32,10 @@ object ProductNavigator {
         val page = AgreementType.REPORT_DETAIL
         WebActivity.start(context, page.title, UrlSigner.buildOrderUrl(page.url, orderNo, type, id = id))
     }
+
+    /** 报告记录的详情：税票报告（model 2）按订单号打开，其余按 id */
+    fun openReport(context: Context, report: ReportBean) =
+        openReport(context, if (report.model == 2) report.orderNo else report.id, report.typeStr(), report.id)
 
     /** 报告样例（"credit" 或 "tax"） */
     fun openSample(context: Context, type: String, id: String) {

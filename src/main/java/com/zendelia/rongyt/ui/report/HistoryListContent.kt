@@ -63,8 +63,7 @@ class HistoryListContent(
                 ToastUtils2.show("报告生成中")
             }
             2 -> {
-                // Model 2 reports open by order number and all other models open by id.
-                ProductNavigator.openReport(fragment.requireContext(), if (item.model == 2) item.orderNo else item.id, item.typeStr(), item.id)
+                ProductNavigator.openReport(fragment.requireContext(), item)
             }
             3 -> {
                 ToastUtils2.show("报告生成失败")

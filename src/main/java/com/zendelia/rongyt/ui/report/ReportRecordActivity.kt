@@ -414,11 +414,7 @@ class ReportRecordActivity : CommonBaseActivity<ReportAnalyticsViewModel, Activi
                     0 -> ToastUtils2.show("报告待生成")
                     1 -> ToastUtils2.show("报告正在生成中，请稍后")
                     2 -> {
-                        // Model 2 records are identified by orderNo, all others by id; id is
-                        // always passed as the last argument.
-                        ProductNavigator.openReport(
-                            this@ReportRecordActivity, if(item.model ==2) item.orderNo else item.id, item.typeStr(), item.id
-                        )
+                        ProductNavigator.openReport(this@ReportRecordActivity, item)
                     }
 
                     3 -> ToastUtils2.show("报告生成失败，请重试")

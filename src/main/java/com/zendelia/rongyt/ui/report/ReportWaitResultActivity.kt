@@ -67,7 +67,7 @@ class ReportWaitResultActivity : CommonBaseActivity<ReportAnalyticsViewModel, Ac
         getViewModel().reportDetail.observe(this@ReportWaitResultActivity) { report: ReportBean ->
             // 3 = 生成失败，2 = 已完成（打开报告）；其余状态继续拉取
             if (report.status == 2) {
-                ProductNavigator.openReport(this@ReportWaitResultActivity, if (report.model == 2) report.orderNo else report.id, report.typeStr(), report.id)
+                ProductNavigator.openReport(this@ReportWaitResultActivity, report)
                 finish()
             } else if (report.status != 3) {
                 getViewModel().fetchReport(reportId.toString())

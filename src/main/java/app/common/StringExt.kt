@@ -85,7 +85,7 @@ fun String.removeCitySuffix(): String = try {
 /**
  * 判断是否是零值，要避免空指针
  */
-fun String?.isZeroValue(): Boolean = if (isNullOrEmpty()) true else this.toBigDecimalOrNull()?.signum() == 0
+fun String?.isZeroValue(): Boolean = isNullOrEmpty() || this.toBigDecimalOrNull()?.signum() == 0
 
 /**
  * 身份证号

@@ -31,15 +31,15 @@ class ReportRecordActivityTest : AppTestBase() {
     /** A credit report as the tool centre makes it: [own] analyses an uploaded image, else it waits for a friend's. */
     private fun creditReport(own: Boolean): String {
         val vm = ReportAnalyticsViewModel()
-        var done: String? = null
+        var reportId: String? = null
         if (own) {
             val image = File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "a.jpg").apply { writeBytes(byteArrayOf(1)) }
             vm.uploadFiles(listOf(image))
             await { vm.creditList.value!!.isNotEmpty() }
         }
-        vm.parseCreditReport(if (own) 0 else 1, success = { done = it }, failed = {})
-        await { done != null }
-        return done!!
+        vm.parseCreditReport(if (own) 0 else 1, success = { reportId = it }, failed = {})
+        await { reportId != null }
+        return reportId!!
     }
 
     /** MainActivity -> 工具中心 -> 更多. */
